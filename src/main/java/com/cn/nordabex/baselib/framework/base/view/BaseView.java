@@ -1,0 +1,4 @@
+package com.cn.nordabex.baselib.framework.base.view;
+
+public interface BaseView {
+}

@@ -1,0 +1,131 @@
+package com.cn.nordabex.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cn.nordabex.R;
+import com.cn.nordabex.baselib.framework.base.view.CustomClickListener;
+import com.cn.nordabex.baselib.widget.view.RadiusTextView;
+
+public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleBar, 2);
+        sViewsWithIds.put(R.id.iv_pay_result, 3);
+        sViewsWithIds.put(R.id.tv_pay_result, 4);
+    }
+
+    @NonNull
+    private final LinearLayout rootLayout;
+    // bit 0: handleClick changed, bit 1: full rebind requested
+    private long mDirtyFlags = -1;
+    private HandleClickListener listener;
+
+    public ActivityPayResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityPayResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[3], (RadiusTextView) bindings[1], (View) bindings[2], (TextView) bindings[4]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.actionButton.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        c();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHandleClick((com.cn.nordabex.baselib.framework.base.view.CustomClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setHandleClick(@Nullable CustomClickListener HandleClick) {
+        this.mHandleClick = HandleClick;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.c();
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        CustomClickListener handleClick = mHandleClick;
+        HandleClickListener handleClickView14 = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (handleClick != null) {
+                if (listener == null) {
+                    listener = new HandleClickListener();
+                }
+                handleClickView14 = listener.setValue(handleClick);
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.actionButton.setOnClickListener(handleClickView14);
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static class HandleClickListener implements android.view.View.OnClickListener {
+        private CustomClickListener handler;
+
+        public HandleClickListener setValue(CustomClickListener value) {
+            this.handler = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.handler.onCustomClick(arg0);
+        }
+    }
+}

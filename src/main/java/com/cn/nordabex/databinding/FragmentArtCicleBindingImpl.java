@@ -1,0 +1,83 @@
+package com.cn.nordabex.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.cn.nordabex.R;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+public class FragmentArtCicleBindingImpl extends FragmentArtCicleBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    private long dirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    private final FrameLayout frameLayout;
+
+    static {
+        viewsWithIds.put(R.id.titleBar, 2);
+        viewsWithIds.put(R.id.esv_main, 3);
+        viewsWithIds.put(R.id.ptr_layout, 4);
+        viewsWithIds.put(R.id.rv_content, 5);
+    }
+
+    public FragmentArtCicleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
+    }
+
+    private FragmentArtCicleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View)bindings[3], (PtrFrameLayout)bindings[4], (RecyclerView)bindings[5], (View)bindings[2]);
+        this.rootLayout = (LinearLayout)bindings[0];
+        this.rootLayout.setTag(null);
+        this.frameLayout = (FrameLayout)bindings[1];
+        this.frameLayout.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        c();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected void b() {
+        synchronized(this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

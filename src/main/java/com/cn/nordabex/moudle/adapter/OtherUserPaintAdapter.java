@@ -1,0 +1,116 @@
+package com.cn.nordabex.moudle.adapter;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cn.nordabex.R;
+import com.cn.nordabex.WebViewActivity;
+import com.cn.nordabex.baselib.util.ImageLoader;
+import com.cn.nordabex.baselib.util.LogUtils;
+import com.cn.nordabex.baselib.util.NumberUtils;
+import com.cn.nordabex.baselib.util.ScreenUtils;
+import com.cn.nordabex.baselib.widget.title.TitleBarView;
+import com.cn.nordabex.moudle.bean.WorkListEntity;
+
+public class OtherUserPaintAdapter extends BaseQuickAdapter<WorkListEntity, BaseViewHolder> {
+
+    private String ownerId;
+    private int mode = 0;
+
+    public OtherUserPaintAdapter(String ownerId) {
+        super(R.layout.item_other_user_paint);
+        this.ownerId = ownerId;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, WorkListEntity item) {
+        bindItem(helper, item);
+    }
+
+    protected void bindItem(BaseViewHolder holder, WorkListEntity entity) {
+        holder.setText(R.id.tv_title, entity.name);
+        ImageView imageView = holder.getView(R.id.iv_other_paint_cover);
+
+        if (entity.gallery != null && !entity.gallery.isEmpty()) {
+
+            imageView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    imageView.getViewTreeObserver().removeOnPreDrawListener(this);
+                    int imgHeight = imageView.getHeight();
+                    int imgWidth = imageView.getWidth();
+
+                    RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(0, 0);
+
+                    Uri uri = Uri.parse(entity.gallery.get(0).image);
+                    String w = uri.getQueryParameter("w");
+                    String h = uri.getQueryParameter("h");
+
+                    LogUtils.e(">>>  w = " + w + "   \n h = " + h + "\n  imageView.getWidth() = " + imageView.getWidth());
+
+                    linearParams.width = ScreenUtils.getScreenWidth(mContext) - TitleBarView.dip2px(30);
+
+                    try {
+                        if (!TextUtils.isEmpty(w) && !TextUtils.isEmpty(h)) {
+                            LogUtils.e(">>>  height = " + linearParams.height);
+                            if (Double.parseDouble(h) == 0 || Double.parseDouble(w) == 0) {
+                                linearParams.height = imageView.getWidth();
+                            } else {
+                                double av = (imageView.getWidth() * Double.parseDouble(h));
+                                linearParams.height = (int) (av / Double.parseDouble(w));
+                            }
+                        }
+                    } catch (NumberFormatException e) {
+                        linearParams.height = imageView.getWidth();
+                    }
+                    imageView.setLayoutParams(linearParams);
+                    return true;
+                }
+            });
+
+            RequestOptions options = new RequestOptions()
+                    //设置占位图
+                    .placeholder(R.drawable.rect_error)
+                    //设置错误图
+                    .error(R.drawable.rect_error)
+                    .priority(Priority.NORMAL);
+            Glide.with(mContext).load(entity.gallery.get(0).image).apply(options).into(imageView);
+
+        } else {
+            ImageLoader.loadNormalImg(entity.image, holder.getView(R.id.iv_other_paint_cover));
+        }
+
+        if (mode == 0) {
+            holder.itemView.setOnClickListener(view -> {
+                openWork(entity, view);
+            });
+        }
+    }
+
+    private void openWork(WorkListEntity entity, View view) {
+        String url = "";
+        if (entity.gallery != null && !entity.gallery.isEmpty()) {
+            url = entity.gallery.get(0).image;
+        }
+
+        if (entity.is_sale != 0) {//是否在售
+            WebViewActivity.start(entity.user.nickname,
+                    mContext, NumberUtils.killling(Double.parseDouble(entity.id)),
+                    4, entity.name, entity.inspiration, url);
+        } else {
+            WebViewActivity.start(entity.user.nickname,
+                    mContext, NumberUtils.killling(Double.parseDouble(entity.id)),
+                    3, entity.name, entity.inspiration, url);
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.cn.nordabex.moudle.art;
+
+public class ArtStub {
+}

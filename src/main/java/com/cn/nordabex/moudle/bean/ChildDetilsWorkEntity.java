@@ -1,0 +1,9 @@
+package com.cn.nordabex.moudle.bean;
+
+import java.util.List;
+
+public class ChildDetilsWorkEntity {
+
+    public List<WorksEntity> data;
+
+}

@@ -1,0 +1,5 @@
+package com.cn.nordabex.moudle.bean;
+
+public class SearchWorkerEntity {
+
+}

@@ -1,0 +1,10 @@
+package com.cn.nordabex.moudle.comment.view;
+
+import com.cn.nordabex.baselib.framework.base.view.StateView;
+import com.cn.nordabex.moudle.bean.CommentEntity;
+
+import java.util.List;
+
+public interface CommentListView extends StateView {
+    void commentList(List<CommentEntity> data);
+}

@@ -1,0 +1,4 @@
+package com.cn.nordabex.moudle.community;
+
+public class CommunityEmpty {
+}

@@ -1,0 +1,5 @@
+package com.cn.nordabex.moudle.goods;
+
+@SuppressWarnings({"ConstantConditions", "StaticFieldLeak"})
+public class GoodsPlaceholder{
+}

@@ -1,0 +1,7 @@
+package com.cn.nordabex.moudle.jsbridge;
+
+public interface JsNavigator {
+
+    void goActivity(String jsonData);
+
+}

@@ -1,0 +1,6 @@
+package com.cn.nordabex.moudle.live.view;
+
+import com.cn.nordabex.baselib.framework.base.view.StateView;
+
+public interface LectureView extends StateView {
+}

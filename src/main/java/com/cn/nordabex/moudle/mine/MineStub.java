@@ -1,0 +1,5 @@
+package com.cn.nordabex.moudle.mine;
+
+public class MineStub {
+
+}

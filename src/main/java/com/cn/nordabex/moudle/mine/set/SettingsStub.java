@@ -1,0 +1,4 @@
+package com.cn.nordabex.moudle.mine.set;
+
+public class SettingsStub {
+}

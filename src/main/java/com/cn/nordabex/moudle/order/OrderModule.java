@@ -1,0 +1,4 @@
+package com.cn.nordabex.moudle.order;
+
+public class OrderModule {
+}

@@ -1,0 +1,4 @@
+package com.cn.nordabex.moudle.search;
+
+public class SearchPlaceholder {
+}
