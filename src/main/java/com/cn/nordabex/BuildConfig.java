@@ -11,7 +11,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 15;
   public static final String VERSION_NAME = "1.5";
   // Fields from default config.
-  public static final String API_BASE_URL = "http://api.gallery.example/api/common/";
-  public static final String WEB_BASE_URL = "http://web.gallery.example/";
+  public static final String API_BASE_URL = System.getProperty("nordabex.api.url", "http://api.gallery.example/api/common/");
+  public static final String WEB_BASE_URL = System.getProperty("nordabex.web.url", "http://web.gallery.example/");
   public static final boolean ENABLE_LOG = false;
 }

@@ -52,7 +52,7 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -83,11 +83,11 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

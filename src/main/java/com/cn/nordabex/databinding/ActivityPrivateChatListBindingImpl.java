@@ -51,7 +51,7 @@ public class ActivityPrivateChatListBindingImpl extends ActivityPrivateChatListB
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ActivityPrivateChatListBindingImpl extends ActivityPrivateChatListB
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

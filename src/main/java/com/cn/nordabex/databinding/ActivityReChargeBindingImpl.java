@@ -54,7 +54,7 @@ public class ActivityReChargeBindingImpl extends ActivityReChargeBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -86,11 +86,11 @@ public class ActivityReChargeBindingImpl extends ActivityReChargeBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

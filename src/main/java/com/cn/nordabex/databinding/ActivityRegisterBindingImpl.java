@@ -59,7 +59,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -90,11 +90,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -46,7 +46,7 @@ public class ActivtyGoBaiduBindingImpl extends ActivtyGoBaiduBinding {
         super(bindingComponent, root, 0, (CardView)bindings[1], (CardView)bindings[9], (CardView)bindings[5], (ImageView)bindings[2], (ImageView)bindings[10], (ImageView)bindings[6], (TextView)bindings[13], (TextView)bindings[4], (TextView)bindings[12], (TextView)bindings[8], (TextView)bindings[3], (TextView)bindings[11], (TextView)bindings[7]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class ActivtyGoBaiduBindingImpl extends ActivtyGoBaiduBinding {
             this.dirtyFlags = 1L;
         }
 
-        c();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ActivtyGoBaiduBindingImpl extends ActivtyGoBaiduBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

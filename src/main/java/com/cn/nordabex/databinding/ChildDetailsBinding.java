@@ -52,7 +52,7 @@ public class ChildDetailsBinding extends ChildDetailsBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ChildDetailsBinding extends ChildDetailsBindingBase  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

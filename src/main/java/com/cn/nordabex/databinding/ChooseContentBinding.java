@@ -41,7 +41,7 @@ public class ChooseContentBinding extends ChooseContentBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ChooseContentBinding extends ChooseContentBindingBase  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

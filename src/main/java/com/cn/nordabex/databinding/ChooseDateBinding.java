@@ -50,7 +50,7 @@ public class ChooseDateBinding extends ChooseDateBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ChooseDateBinding extends ChooseDateBindingBase  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

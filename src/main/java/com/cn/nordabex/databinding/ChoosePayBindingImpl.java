@@ -82,7 +82,7 @@ public class ChoosePayBindingImpl extends ActivityApprovePayBinding  {
 
     @Override
     public void setHandleClick(@Nullable com.cn.nordabex.baselib.framework.base.view.CustomClickListener HandleClick) {
-        this.handleClick = HandleClick;
+        this.mHandleClick = HandleClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ChoosePayBindingImpl extends ActivityApprovePayBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cn.nordabex.baselib.framework.base.view.CustomClickListener handleClickAndroidViewViewOnClickListener = handleClick;
+        com.cn.nordabex.baselib.framework.base.view.CustomClickListener handleClickAndroidViewViewOnClickListener = mHandleClick;
         ChoosePayClickListener handleClickAndroidViewViewOnClickListenerSetValueAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -44,7 +44,7 @@ public class CommentOrderBinding extends CommentOrderBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CommentOrderBinding extends CommentOrderBindingBase  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

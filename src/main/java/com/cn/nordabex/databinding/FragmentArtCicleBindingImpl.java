@@ -42,7 +42,7 @@ public class FragmentArtCicleBindingImpl extends FragmentArtCicleBinding {
         this.rootLayout.setTag(null);
         this.frameLayout = (FrameLayout)bindings[1];
         this.frameLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class FragmentArtCicleBindingImpl extends FragmentArtCicleBinding {
             this.dirtyFlags = 1L;
         }
 
-        c();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FragmentArtCicleBindingImpl extends FragmentArtCicleBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -34,7 +34,7 @@ public class FragmentChildArticlePrentBindingImpl extends FragmentChildArticlePr
         super(bindingComponent, root, 0, (SlidingTabLayout)bindings[1], (ViewPager)bindings[2]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class FragmentChildArticlePrentBindingImpl extends FragmentChildArticlePr
             this.dirtyFlags = 1L;
         }
 
-        c();
+        requestRebind();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class FragmentChildArticlePrentBindingImpl extends FragmentChildArticlePr
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

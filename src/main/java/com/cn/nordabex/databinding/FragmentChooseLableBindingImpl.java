@@ -41,7 +41,7 @@ public class FragmentChooseLableBindingImpl extends FragmentChooseLableBinding {
         this.rootLayout.setTag(null);
         this.frameLayout = (FrameLayout)bindings[1];
         this.frameLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class FragmentChooseLableBindingImpl extends FragmentChooseLableBinding {
             this.dirtyFlags = 1L;
         }
 
-        c();
+        requestRebind();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FragmentChooseLableBindingImpl extends FragmentChooseLableBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

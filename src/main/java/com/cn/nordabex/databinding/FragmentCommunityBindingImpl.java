@@ -37,7 +37,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
         super(bindingComponent, root, 0, (SlidingTabLayout)bindings[3], (TitleBarView)bindings[2], (View)bindings[1], (NoScrollViewPager)bindings[4]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
             this.dirtyFlags = 1L;
         }
 
-        c();
+        requestRebind();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -8,9 +8,9 @@ import com.cn.nordabex.baselib.framework.base.view.CustomClickListener;
 
 public class LoginBindingImpl extends LoginBinding  {
 
-    @android.support.annotation.ag
-    private static final android.databinding.ViewDataBinding.b sIncludes;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -20,14 +20,14 @@ public class LoginBindingImpl extends LoginBinding  {
         sViewsWithIds.put(R.id.et_login_pwd, 8);
     }
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final android.widget.RelativeLayout mRootLayout;
     private HandleClickListener listener;
 
-    public LoginBindingImpl(@android.support.annotation.ag android.databinding.k bindingComponent, @android.support.annotation.af View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public LoginBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private LoginBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[7]
             , (android.widget.EditText) bindings[8]
@@ -45,7 +45,7 @@ public class LoginBindingImpl extends LoginBinding  {
         this.tvForgetPwd.setTag(null);
         this.tvAgreement.setTag(null);
         this.tvLoginHint.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class LoginBindingImpl extends LoginBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LoginBindingImpl extends LoginBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setHandleClick((CustomClickListener) variable);
@@ -80,24 +80,24 @@ public class LoginBindingImpl extends LoginBinding  {
     }
 
     @Override
-    public void setHandleClick(@android.support.annotation.ag CustomClickListener handleClick) {
+    public void setHandleClick(@android.support.annotation.Nullable CustomClickListener handleClick) {
         this.handleClick = handleClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -1,7 +1,7 @@
 package com.cn.nordabex.databinding;
 
-import android.databinding.k;
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +12,15 @@ import com.cn.nordabex.baselib.widget.view.RadiusTextView;
 import com.flyco.tablayout.CommonTabLayout;
 
 public abstract class MainBinding extends android.databinding.ViewDataBinding {
-  @android.support.annotation.af
+  @android.support.annotation.NonNull
   public final CommonTabLayout tabLayout;
-  @android.support.annotation.af
+  @android.support.annotation.NonNull
   public final LinearLayout llayoutFirstIn;
-  @android.support.annotation.af
+  @android.support.annotation.NonNull
   public final RadiusTextView rtvKnow;
-  @android.support.annotation.af
+  @android.support.annotation.NonNull
   public final NoScrollViewPager vpMainPage;
-  protected MainBinding(android.databinding.k _bindingComponent, View _root, int _localFieldCount
+  protected MainBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
       , CommonTabLayout tabLayout, LinearLayout llayoutFirstIn, RadiusTextView rtvKnow, NoScrollViewPager vpMainPage
   ) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,26 +29,26 @@ public abstract class MainBinding extends android.databinding.ViewDataBinding {
     this.rtvKnow = rtvKnow;
     this.vpMainPage = vpMainPage;
   }
-  @android.support.annotation.af
-  public static MainBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l.getDefaultComponent());
+  @android.support.annotation.NonNull
+  public static MainBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-  @android.support.annotation.af
-  public static MainBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot, @android.support.annotation.ag k bindingComponent) {
-    return (MainBinding)l.inflate(inflater, com.cn.nordabex.R.layout.activity_main, root, attachToRoot, bindingComponent);
+  @android.support.annotation.NonNull
+  public static MainBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+    return (MainBinding)DataBindingUtil.inflate(inflater, com.cn.nordabex.R.layout.activity_main, root, attachToRoot, bindingComponent);
   }
-  @android.support.annotation.af
-  public static MainBinding inflate(@android.support.annotation.af LayoutInflater inflater) {
-    return inflate(inflater, l.getDefaultComponent());
+  @android.support.annotation.NonNull
+  public static MainBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
-  @android.support.annotation.af
-  public static MainBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag k bindingComponent) {
-    return (MainBinding)l.inflate(inflater, com.cn.nordabex.R.layout.activity_main, null, false, bindingComponent);
+  @android.support.annotation.NonNull
+  public static MainBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+    return (MainBinding)DataBindingUtil.inflate(inflater, com.cn.nordabex.R.layout.activity_main, null, false, bindingComponent);
   }
-  public static MainBinding bind(@android.support.annotation.af View view) {
-    return bind(view, l.getDefaultComponent());
+  public static MainBinding bind(@android.support.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
-  public static MainBinding bind(@android.support.annotation.af View view, @android.support.annotation.ag k bindingComponent) {
-    return (MainBinding)a(bindingComponent, view, com.cn.nordabex.R.layout.activity_main);
+  public static MainBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
+    return (MainBinding)bind(bindingComponent, view, com.cn.nordabex.R.layout.activity_main);
   }
 }

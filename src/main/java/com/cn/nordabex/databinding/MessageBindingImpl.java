@@ -7,9 +7,9 @@ import com.cn.nordabex.R;
 
 public class MessageBindingImpl extends MessageBinding  {
 
-    @android.support.annotation.ag
-    private static final android.databinding.ViewDataBinding.b sIncludes;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -19,15 +19,15 @@ public class MessageBindingImpl extends MessageBinding  {
         sViewsWithIds.put(R.id.rv_content, 4);
     }
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final android.widget.LinearLayout mRootLayout;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final android.widget.FrameLayout mFrameLayout;
 
-    public MessageBindingImpl(@android.support.annotation.ag android.databinding.k bindingComponent, @android.support.annotation.af View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public MessageBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MessageBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private MessageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (in.srain.cube.views.ptr.PtrFrameLayout) bindings[3]
@@ -37,7 +37,7 @@ public class MessageBindingImpl extends MessageBinding  {
         this.mRootLayout.setTag(null);
         this.mFrameLayout = (android.widget.FrameLayout) bindings[1];
         this.mFrameLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class MessageBindingImpl extends MessageBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -60,21 +60,21 @@ public class MessageBindingImpl extends MessageBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -107,7 +107,7 @@ public class ProductEditBindingImpl extends ReleaseWorkerBinding {
 
     @Override
     public void setHandleClick(@Nullable CustomClickListener handleClick) {
-        this.handleClick = handleClick;
+        this.mHandleClick = handleClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class ProductEditBindingImpl extends ReleaseWorkerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CustomClickListener handleClick = this.handleClick;
+        CustomClickListener handleClick = this.mHandleClick;
         ClickListener handleClickOnImageAndroidVie = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -7,9 +7,9 @@ import com.cn.nordabex.R;
 
 public class ShopDetailBindingImpl extends ShopDetailBinding  {
 
-    @android.support.annotation.ag
-    private static final android.databinding.ViewDataBinding.b sIncludes;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,15 +24,15 @@ public class ShopDetailBindingImpl extends ShopDetailBinding  {
         sViewsWithIds.put(R.id.rv_rcommend_goods, 9);
     }
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final android.widget.LinearLayout mRootLayout;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final android.widget.FrameLayout mFrameLayout;
 
-    public ShopDetailBindingImpl(@android.support.annotation.ag android.databinding.k bindingComponent, @android.support.annotation.af View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ShopDetailBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ShopDetailBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ShopDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -47,7 +47,7 @@ public class ShopDetailBindingImpl extends ShopDetailBinding  {
         this.mRootLayout.setTag(null);
         this.mFrameLayout = (android.widget.FrameLayout) bindings[1];
         this.mFrameLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class ShopDetailBindingImpl extends ShopDetailBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -70,21 +70,21 @@ public class ShopDetailBindingImpl extends ShopDetailBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

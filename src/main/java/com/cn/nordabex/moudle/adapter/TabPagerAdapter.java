@@ -8,7 +8,7 @@ import com.cn.nordabex.baselib.framework.base.fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends android.support.v4.app.s {
+public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private ArrayList<BaseFragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 

@@ -33,7 +33,7 @@ public class ArtDnymicActivity extends BaseMVPRefAndLoadActivity implements ArtD
     private int selectedPosition = -1;
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return createPresenter();
     }
 

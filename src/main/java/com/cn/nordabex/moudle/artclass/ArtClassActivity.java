@@ -25,7 +25,7 @@ public class ArtClassActivity extends BaseMVPRefAndLoadActivity implements ArtCl
     private View headerView;
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return createPresenter();
     }
 

@@ -38,7 +38,7 @@ public class ArtClassDetailsActivity extends BaseMVPNormalActivity implements Cu
     CoursesEntity course;
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return createPresenter();
     }
 

@@ -36,7 +36,7 @@ public class AllCommentActivity extends BaseMVPRefAndLoadActivity implements Com
     private String goodsId;
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return initCommentListPresenter();
     }
 

@@ -34,7 +34,7 @@ public class TextDetailsActivity extends BaseMVPRefAndLoadActivity implements Co
     private String articleId;
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return initCoursePresenter();
     }
 

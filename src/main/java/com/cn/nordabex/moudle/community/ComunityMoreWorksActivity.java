@@ -28,7 +28,7 @@ public class ComunityMoreWorksActivity extends BaseMVPRefAndLoadActivity impleme
     private String categoryId;
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return initWorksListPresenter();
     }
 

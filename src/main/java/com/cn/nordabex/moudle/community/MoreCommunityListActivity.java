@@ -25,7 +25,7 @@ public class MoreCommunityListActivity extends BaseMVPRefAndLoadActivity impleme
     private int listType;
     FansAdapter listAdapter;
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return initSalonListPresenter();
     }
 

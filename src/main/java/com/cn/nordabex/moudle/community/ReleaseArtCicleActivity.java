@@ -123,7 +123,7 @@ public class ReleaseArtCicleActivity extends BaseMVPNormalActivity implements Re
     }
 
     @Override
-    protected ReleaseArtCiclePresenter initPresenter() {
+    protected ReleaseArtCiclePresenter getPresenter() {
         if (presenter == null) {
             presenter = new ReleaseArtCiclePresenter(this.bindToLifecycle(), artType);
         }

@@ -69,7 +69,7 @@ public class ReleaseCommunityActivity extends BaseMVPNormalActivity implements C
 
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -157,7 +157,7 @@ public class ReleaseCommunityActivity extends BaseMVPNormalActivity implements C
         });
     }
 
-    com.bigkoo.pickerview.view.b pickerView;
+    com.bigkoo.pickerview.view.TimePickerView pickerView;
     int month;
     int year;
 

@@ -86,7 +86,7 @@ public class ReleaseWorkerActivity extends BaseMVPNormalActivity implements Cust
 
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected BasePresenter getPresenter() {
         return createPresenter();
     }
 

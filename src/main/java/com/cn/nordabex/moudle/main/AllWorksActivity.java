@@ -90,7 +90,7 @@ public class AllWorksActivity extends BaseRefeshAndLoadActivity {
     }
 
     @Override
-    protected View setTitleBarListeners() {
+    protected View getContentView() {
         return ((ActivityAllCommentBinding) binding).getRoot();
     }
 

@@ -188,7 +188,7 @@ public class ApplyingTheCoverActivity extends BaseActivty implements CustomClick
             ((ApplyingTheCoverBinding) binding).etWhiteName.setText(servicesEntity.title);
             ((ApplyingTheCoverBinding) binding).tvStartTime.setText(servicesEntity.date);
             ((ApplyingTheCoverBinding) binding).tvCoverTime.setText(servicesEntity.advertisements_times.size() + "个小时");
-            ((ApplyingTheCoverBinding) binding).llCoverTime.setVisibility(View.VISIBLE);
+            ((ApplyingTheCoverBinding) binding).stvCoverTime.setVisibility(View.VISIBLE);
             bannerableId = servicesEntity.bannerable_id;
             // 服务端类型从1开始，选择器下标从0开始
             coverType = servicesEntity.bannerable_type - 1;
@@ -266,7 +266,7 @@ public class ApplyingTheCoverActivity extends BaseActivty implements CustomClick
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "choose_cover_type_id")
     public void chooseDate(ChooseCoverTypeEntity chooseCoverTypeEntity) {
-        ((ApplyingTheCoverBinding) binding).llCoverTime.setVisibility(View.VISIBLE);
+        ((ApplyingTheCoverBinding) binding).stvCoverTime.setVisibility(View.VISIBLE);
         bannerableId = chooseCoverTypeEntity.id;
         ImageLoader.loadNormalImg(chooseCoverTypeEntity.image, ((ApplyingTheCoverBinding) binding).ivCover);
         ((ApplyingTheCoverBinding) binding).tvName.setText(chooseCoverTypeEntity.name);

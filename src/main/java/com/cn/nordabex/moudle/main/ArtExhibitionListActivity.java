@@ -111,7 +111,7 @@ public class ArtExhibitionListActivity extends BaseRefeshAndLoadActivity {
     }
 
     @Override
-    protected View setTitleBarListeners() {
+    protected View getContentView() {
         return ((MessageBinding) binding).getRoot();
     }
 

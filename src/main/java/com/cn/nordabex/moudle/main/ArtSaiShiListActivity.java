@@ -104,7 +104,7 @@ public class ArtSaiShiListActivity extends BaseRefeshAndLoadActivity {
     }
 
     @Override
-    protected View setTitleBarListeners() {
+    protected View getContentView() {
         return ((ActivityAllCommentBinding) binding).getRoot();
     }
 

@@ -79,7 +79,7 @@ public class CehckWorkerDetailsActivity extends BaseMVPNormalActivity implements
 
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return initPresenter7();
     }
 

@@ -169,7 +169,7 @@ public class ChildDetailsActivity extends BaseRefeshAndLoadActivity {
     }
 
     @Override
-    protected View setTitleBarListeners() {
+    protected View getContentView() {
         return ((ChildDetailsBindingBase) binding).getRoot();
     }
 

@@ -97,7 +97,7 @@ public class LianMengActivity extends BaseRefeshAndLoadActivity {
     }
 
     @Override
-    protected View setTitleBarListeners() {
+    protected View getContentView() {
         return binding.getRoot();
     }
 

@@ -420,7 +420,7 @@ public class NewsDetailsActivity extends BaseRefeshAndLoadActivity {
 
 
     @Override
-    protected View setTitleBarListeners() {
+    protected View getContentView() {
         return ((NewsDetailsBinding) binding).getRoot();
     }
 

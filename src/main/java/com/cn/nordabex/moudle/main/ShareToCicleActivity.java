@@ -61,7 +61,7 @@ public class ShareToCicleActivity extends BaseRefeshAndLoadActivity {
     }
 
     @Override
-    protected View setTitleBarListeners() {
+    protected View getContentView() {
         return ((SpecialSubjectBinding) binding).getRoot();
     }
 

@@ -64,7 +64,7 @@ public class SpecSubjectDetailsActivity extends BaseRefeshAndLoadActivity {
     }
 
     @Override
-    protected View setTitleBarListeners() {
+    protected View getContentView() {
         return ((MyAttentionListBinding) binding).getRoot();
     }
 

@@ -2,7 +2,7 @@ package com.cn.nordabex.moudle.market;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
@@ -75,7 +75,7 @@ public class ShopDetailActivity extends BaseMVPNormalActivity<ShopDetailBinding,
     @Override
     protected ShopDetailBinding getBinding() {
         if (binding==null){
-            binding = l.setContentView(this,getLayout());
+            binding = DataBindingUtil.setContentView(this,getLayout());
         }
         return (ShopDetailBinding) binding;
     }

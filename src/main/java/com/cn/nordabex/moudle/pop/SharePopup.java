@@ -28,8 +28,8 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.i;
-import com.umeng.socialize.media.j;
+import com.umeng.socialize.media.UMMin;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
@@ -204,7 +204,7 @@ public class SharePopup implements CustomClickListener {
 
         if (platform == SHARE_MEDIA.SINA) {
             if (shareType == 10) {
-                j web = new j(shareUrl);
+                UMWeb web = new UMWeb(shareUrl);
                 UMImage image;
                 LogUtils.e(">>>" + shareImage);
                 if (TextUtils.isEmpty(shareImage)) {
@@ -212,7 +212,7 @@ public class SharePopup implements CustomClickListener {
                 } else {
                     image = new UMImage(activity, shareImage);
                 }
-                i shareAction2 = new i(shareUrl);
+                UMMin shareAction2 = new UMMin(shareUrl);
                 shareAction2.setTitle(shareTitle1);
                 shareAction2.setThumb(image);
                 shareAction2.setDescription(content);
@@ -222,7 +222,7 @@ public class SharePopup implements CustomClickListener {
                         .withMedia(web)
                         .share();
             } else {
-                j web = new j(shareUrl);
+                UMWeb web = new UMWeb(shareUrl);
                 web.setTitle(shareTitle1);
                 LogUtils.e(">>>" + shareImage);
                 UMImage image;
@@ -250,7 +250,7 @@ public class SharePopup implements CustomClickListener {
                 } else {
                     image = new UMImage(activity, shareImage);
                 }
-                i web = new i(shareUrl);
+                UMMin web = new UMMin(shareUrl);
                 web.setTitle(shareTitle1);
                 web.setThumb(image);
                 web.setDescription(content);
@@ -260,7 +260,7 @@ public class SharePopup implements CustomClickListener {
                         .share();
 
             } else {
-                j web = new j(shareUrl);
+                UMWeb web = new UMWeb(shareUrl);
                 web.setTitle(shareTitle1);
                 web.setThumb(TextUtils.isEmpty(shareImage) ? new UMImage(activity, R.mipmap.ic_launcher) : new UMImage(activity, shareImage));
                 web.setDescription(content);
@@ -280,7 +280,7 @@ public class SharePopup implements CustomClickListener {
                 } else {
                     image = new UMImage(activity, shareImage);
                 }
-                i web = new i(shareUrl);
+                UMMin web = new UMMin(shareUrl);
                 web.setTitle(shareTitle1);
                 web.setThumb(image);
                 web.setDescription(content);
@@ -290,7 +290,7 @@ public class SharePopup implements CustomClickListener {
                         .share();
 
             } else {
-                j web = new j(shareUrl);
+                UMWeb web = new UMWeb(shareUrl);
                 web.setTitle(shareTitle1);
                 web.setThumb(TextUtils.isEmpty(shareImage) ? new UMImage(activity, R.mipmap.ic_launcher) : new UMImage(activity, shareImage));
                 web.setDescription(content);

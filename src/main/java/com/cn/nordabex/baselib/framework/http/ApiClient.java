@@ -65,7 +65,7 @@ import com.cn.nordabex.moudle.bean.WorkShowEntity;
 import com.cn.nordabex.moudle.bean.WorksEntity;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class ApiClient extends HttpResultTransformer {
 
   private static volatile ApiClient instance;
 
-  public w<SimpleStringEntity> uploadVideo(String path) {
+  public Observable<SimpleStringEntity> uploadVideo(String path) {
     File file = new File(path);
     RequestBody requestBody = RequestBody.create(MediaType.parse("video/mp4"), file);
     MultipartBody body = new MultipartBody.Builder()
@@ -101,7 +101,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<SimpleStringEntity> uploadImage(String path) {
+  public Observable<SimpleStringEntity> uploadImage(String path) {
     File file = new File(path);
     RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
     MultipartBody body = new MultipartBody.Builder()
@@ -112,7 +112,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<BaseListEntity<String>> uploadImageAll(List<LocalMedia> paths) {
+  public Observable<BaseListEntity<String>> uploadImageAll(List<LocalMedia> paths) {
     MultipartBody.Part[] parts = new MultipartBody.Part[paths.size()];
     for (int i = 0; i < paths.size(); i++) {
       File file = new File(TextUtils.isEmpty(paths.get(i).getCompressPath()) ? paths.get(i)
@@ -126,37 +126,37 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<UserInfoEntity> register(String phone, String password, String captcha) {
+  public Observable<UserInfoEntity> register(String phone, String password, String captcha) {
     return handleResult(ApiClient2.getIns().getService().register(phone, password, captcha));
   }
 
 
-  public w<Object> resetPassword(String phone, String password, String captcha) {
+  public Observable<Object> resetPassword(String phone, String password, String captcha) {
     return handleResult(
         ApiClient2.getIns().getService().resetPassword(phone, password, captcha));
   }
 
 
-  public w<UserInfoEntity> bindPhone(String phone, String password, String captcha) {
+  public Observable<UserInfoEntity> bindPhone(String phone, String password, String captcha) {
     return handleResult(ApiClient2.getIns().getService()
         .bindPhone(phone, password, captcha, UserManager.getInstence(
             AppManager.getInstance().currentActivity()).getUserId()));
   }
 
 
-  public w<Object> findPwd(String phone, String password, String captcha) {
+  public Observable<Object> findPwd(String phone, String password, String captcha) {
     return handleResult(
         ApiClient2.getIns().getService().findPwd(phone, password, captcha));
   }
 
 
-  public w<CodeEntity> code(String phone, String tag) {
+  public Observable<CodeEntity> code(String phone, String tag) {
     return handleResult(
         ApiClient2.getIns().getService().code(phone, tag));
   }
 
 
-  public w<UserInfoEntity> login(String phone, String password, String openid, String nickname,
+  public Observable<UserInfoEntity> login(String phone, String password, String openid, String nickname,
                                  String header_image, String login_type) {
     Map<String, String> params = new HashMap<>();
     params.put("phone", phone);
@@ -178,75 +178,75 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<HomeDataEntity> homeData() {
+  public Observable<HomeDataEntity> homeData() {
     return handleResult(
         ApiClient2.getIns().getService().homeData());
   }
 
 
-  public w<List<HomeComunityWorksEntity>> comunityWorksData() {
+  public Observable<List<HomeComunityWorksEntity>> comunityWorksData() {
     return handleResult(
         ApiClient2.getIns().getService().comunityWorksData());
   }
 
-  public w<List<WorksEntity>> comunityMoreWorksData(int page, String id) {
+  public Observable<List<WorksEntity>> comunityMoreWorksData(int page, String id) {
     return handleResult(
         ApiClient2.getIns().getService().comunityMoreWorksData(page, id));
   }
 
-  public w<List<WorksEntity>> comunityMoreWorksData(int page, String id, int is_collect) {
+  public Observable<List<WorksEntity>> comunityMoreWorksData(int page, String id, int is_collect) {
     return handleResult(
         ApiClient2.getIns().getService().comunityMoreWorksData(page, id, is_collect));
   }
 
-  public w<ChildDetilsWorkEntity> childDetailsWork(int page, String id) {
+  public Observable<ChildDetilsWorkEntity> childDetailsWork(int page, String id) {
     return handleResult(
         ApiClient2.getIns().getService().childDetailsWork(page, id));
   }
 
 
-  public w<OrganizationMsgEntity> checkOrganization(String id) {
+  public Observable<OrganizationMsgEntity> checkOrganization(String id) {
     return handleResult(
         ApiClient2.getIns().getService().checkOrganization(id));
   }
 
-  public w<List<ActivitiesEntity>> comunityArticleData(int page) {
+  public Observable<List<ActivitiesEntity>> comunityArticleData(int page) {
     return handleResult(
         ApiClient2.getIns().getService().comunityArticleData(page));
   }
 
 
-  public w<List<BannersEntity>> marketBannerData() {
+  public Observable<List<BannersEntity>> marketBannerData() {
     return handleResult(
         ApiClient2.getIns().getService().marketBannerData());
   }
 
 
-  public w<MarketDataEntity> marketGoodsData() {
+  public Observable<MarketDataEntity> marketGoodsData() {
     return handleResult(
         ApiClient2.getIns().getService().marketGoodsData());
   }
 
 
-  public w<List<CategoriesEntity>> marketCategoriesData() {
+  public Observable<List<CategoriesEntity>> marketCategoriesData() {
     return handleResult(
         ApiClient2.getIns().getService().marketCategoriesData());
   }
 
 
-  public w<List<CategoriesEntity>> tags() {
+  public Observable<List<CategoriesEntity>> tags() {
     return handleResult(
         ApiClient2.getIns().getService().tags());
   }
 
 
-  public w<List<CategoriesEntity>> classes() {
+  public Observable<List<CategoriesEntity>> classes() {
     return handleResult(
         ApiClient2.getIns().getService().classes());
   }
 
 
-  public w<List<CategoriesEntity>> activityTags(int tag) {
+  public Observable<List<CategoriesEntity>> activityTags(int tag) {
     if (tag == 3) {
       tag = 1;
     } else {
@@ -257,31 +257,31 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<List<CategoriesEntity>> articleTags() {
+  public Observable<List<CategoriesEntity>> articleTags() {
     return handleResult(
         ApiClient2.getIns().getService().articleTags());
   }
 
 
-  public w<List<CategoriesEntity>> reportTags() {
+  public Observable<List<CategoriesEntity>> reportTags() {
     return handleResult(
         ApiClient2.getIns().getService().reportTags());
   }
 
 
-  public w<List<GoodsEntity>> moreCategoriesGoodsData(String id, int page) {
+  public Observable<List<GoodsEntity>> moreCategoriesGoodsData(String id, int page) {
     return handleResult(
         ApiClient2.getIns().getService().moreCategoriesGoodsData(id, page));
   }
 
 
-  public w<UserInfoEntity> myInfo() {
+  public Observable<UserInfoEntity> myInfo() {
     return handleResult(
         ApiClient2.getIns().getService().myInfo());
   }
 
 
-  public w<UserInfoEntity> updateUserInfo(String header_image, String nickname, String sex,
+  public Observable<UserInfoEntity> updateUserInfo(String header_image, String nickname, String sex,
                                           String birthday, String education, String city,
                                           String email, String cover_image, String intro,
                                           String real_name, String detailed_address,
@@ -331,7 +331,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<AddressEntity> addNewAddress(String name, String province, String city, String district,
+  public Observable<AddressEntity> addNewAddress(String name, String province, String city, String district,
                                         String address, String phone, String is_default) {
     Map<String, String> map = new HashMap<>();
     if (!TextUtils.isEmpty(name)) {
@@ -358,7 +358,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<AddressEntity> editAddress(String name, String province, String city, String district,
+  public Observable<AddressEntity> editAddress(String name, String province, String city, String district,
                                       String address, String phone, String is_default, String id) {
     Map<String, String> map = new HashMap<>();
     map.put("id", id);
@@ -374,7 +374,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> delAddress(String id) {
+  public Observable<Object> delAddress(String id) {
     Map<String, String> map = new HashMap<>();
     map.put("id", id);
     return handleResult(
@@ -382,7 +382,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> setDefaultAddress(String id) {
+  public Observable<Object> setDefaultAddress(String id) {
     Map<String, String> map = new HashMap<>();
     map.put("id", id);
     return handleResult(
@@ -390,13 +390,13 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<List<AddressEntity>> getMyAddress() {
+  public Observable<List<AddressEntity>> getMyAddress() {
     return handleResult(
         ApiClient2.getIns().getService().getMyAddress());
   }
 
 
-  public w<Object> charge(String pay_way, String price) {
+  public Observable<Object> charge(String pay_way, String price) {
     Map<String, String> map = new HashMap<>();
     map.put("pay_way", pay_way);
     map.put("price", price);
@@ -405,7 +405,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<String> giveRewardOrderId(String type, String type_id, String price) {
+  public Observable<String> giveRewardOrderId(String type, String type_id, String price) {
     Map<String, String> map = new HashMap<>();
     map.put("type_id", type_id);
     map.put("type", type);
@@ -415,7 +415,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<List<GiveRewardEntity>> giveRewardList(String type, String type_id, int page) {
+  public Observable<List<GiveRewardEntity>> giveRewardList(String type, String type_id, int page) {
     Map<String, String> map = new HashMap<>();
     map.put("type_id", type_id);
     map.put("type", type);
@@ -426,7 +426,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> giveRewardPay(String order_number, String pay_type, String password) {
+  public Observable<Object> giveRewardPay(String order_number, String pay_type, String password) {
     Map<String, String> map = new HashMap<>();
     map.put("order_number", order_number);
     map.put("pay_type", pay_type);
@@ -438,25 +438,25 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<SimpleStringEntity> rule(String tag) {
+  public Observable<SimpleStringEntity> rule(String tag) {
     return handleResult(
         ApiClient2.getIns().getService().rule(tag));
   }
 
 
-  public w<String> newRule(String tag) {
+  public Observable<String> newRule(String tag) {
     return handleResult(
         ApiClient2.getIns().getService().newRule(tag));
   }
 
 
-  public w<List<AuthEntity>> authList() {
+  public Observable<List<AuthEntity>> authList() {
     return handleResult(
         ApiClient2.getIns().getService().authList());
   }
 
 
-  public w<Object> realVerify(String real_name,
+  public Observable<Object> realVerify(String real_name,
                               String type,
                               String number,
                               String phone,
@@ -484,7 +484,7 @@ public class ApiClient extends HttpResultTransformer {
 
 
 
-  public w<Object> agencyVerify(String name,
+  public Observable<Object> agencyVerify(String name,
                                 String phone,
                                 String country,
                                 String province,
@@ -502,31 +502,31 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<AuditArtEntity> auditArtDetails() {
+  public Observable<AuditArtEntity> auditArtDetails() {
     return handleResult(
         ApiClient2.getIns().getService().auditArtDetails());
   }
 
 
-  public w<AuditArtEntity> auditArtDetails(int user_id) {
+  public Observable<AuditArtEntity> auditArtDetails(int user_id) {
     return handleResult(
             ApiClient2.getIns().getService().auditArtDetails(user_id));
   }
 
 
-  public w<AuditArtEntity> getAgencyVerify() {
+  public Observable<AuditArtEntity> getAgencyVerify() {
     return handleResult(
             ApiClient2.getIns().getService().getAgencyVerify());
   }
 
-  public w<Object> artVerify(List<String> images, String intro, String advantages) {
+  public Observable<Object> artVerify(List<String> images, String intro, String advantages) {
     String[] arr = new String[images.size()];
     return handleResult(ApiClient2.getIns().getService()
         .artVerify(images.toArray(arr), intro, advantages));
   }
 
 
-  public w<Object> artVerify(List<String> images, String intro, String advantages, int user_id) {
+  public Observable<Object> artVerify(List<String> images, String intro, String advantages, int user_id) {
     String[] arr = new String[images.size()];
     return handleResult(ApiClient2.getIns().getService()
             .artVerify(images.toArray(arr), intro, advantages,user_id));
@@ -534,13 +534,13 @@ public class ApiClient extends HttpResultTransformer {
 
 
 
-  public w<List<BankEntity>> bankList() {
+  public Observable<List<BankEntity>> bankList() {
     return handleResult(
         ApiClient2.getIns().getService().bankList());
   }
 
 
-  public w<BankEntity> addBankCard(String bank_id, String number, String username,
+  public Observable<BankEntity> addBankCard(String bank_id, String number, String username,
                                    String subbranch) {
     Map<String, String> map = new HashMap<>();
     if (!TextUtils.isEmpty(bank_id)) {
@@ -560,7 +560,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> delBankCard(String id) {
+  public Observable<Object> delBankCard(String id) {
     Map<String, String> map = new HashMap<>();
     map.put("id", id);
     return handleResult(
@@ -568,61 +568,61 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<List<MyPriseEntity>> myPriseList(int page) {
+  public Observable<List<MyPriseEntity>> myPriseList(int page) {
     return handleResult(
         ApiClient2.getIns().getService().myPriseList(page));
   }
 
 
-  public w<Object> feedback(String content) {
+  public Observable<Object> feedback(String content) {
     return handleResult(
         ApiClient2.getIns().getService().feedback(content));
   }
 
 
-  public w<Object> setPayPassword(String password) {
+  public Observable<Object> setPayPassword(String password) {
     return handleResult(
         ApiClient2.getIns().getService().setPayPassword(password));
   }
 
 
-  public w<Object> resetPayPassword(String captcha, String password, String password_confirmation) {
+  public Observable<Object> resetPayPassword(String captcha, String password, String password_confirmation) {
     return handleResult(
         ApiClient2.getIns().getService()
             .resetPayPassword(captcha, password_confirmation, password));
   }
 
 
-  public w<Object> serviceIdea(String content, String contact, String images) {
+  public Observable<Object> serviceIdea(String content, String contact, String images) {
     return handleResult(
         ApiClient2.getIns().getService().serviceIdea(content, contact, images));
   }
 
 
-  public w<List<MessageEntity>> message(int page) {
+  public Observable<List<MessageEntity>> message(int page) {
     return handleResult(
         ApiClient2.getIns().getService().message(page));
   }
 
 
-  public w<MessageEntity> messageDetails(String id) {
+  public Observable<MessageEntity> messageDetails(String id) {
     return handleResult(
         ApiClient2.getIns().getService().messageDetails(id));
   }
 
 
-  public w<List<MessageEntity>> helperList() {
+  public Observable<List<MessageEntity>> helperList() {
     return handleResult(
         ApiClient2.getIns().getService().helperList());
   }
 
 
-  public w<MessageEntity> helperDetails(String id) {
+  public Observable<MessageEntity> helperDetails(String id) {
     return handleResult(
         ApiClient2.getIns().getService().helperDetails(id));
   }
 
-  public w<Object> search(int type, int page, String keyword) {
+  public Observable<Object> search(int type, int page, String keyword) {
     Map<String, String> map = new HashMap<>();
     if (type != 0) {
       map.put("type", String.valueOf(type));
@@ -634,19 +634,19 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<List<ActivitiesEntity>> activityNewsList(int page) {
+  public Observable<List<ActivitiesEntity>> activityNewsList(int page) {
     return handleResult(
         ApiClient2.getIns().getService().activityNewsList(page));
   }
 
 
-  public w<List<ArtCicleEntity>> artCicleList(int page) {
+  public Observable<List<ArtCicleEntity>> artCicleList(int page) {
     return handleResult(
         ApiClient2.getIns().getService().artCicleList(page));
   }
 
 
-  public w<Object> releaseArtCicle(String content, String video, List<String> topics,
+  public Observable<Object> releaseArtCicle(String content, String video, List<String> topics,
                                    String largeVideoCover) {
     Map<String, String> map = new HashMap<>();
     if (!TextUtils.isEmpty(content)) {
@@ -664,7 +664,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> releaseSpecArtCicle(String id, String content, String video,
+  public Observable<Object> releaseSpecArtCicle(String id, String content, String video,
                                        List<String> topics, String largeVideoCover) {
     Map<String, String> map = new HashMap<>();
     map.put("type_id", id);
@@ -683,7 +683,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> releaseNewsActivitys(String title, String content, List<String> types,
+  public Observable<Object> releaseNewsActivitys(String title, String content, List<String> types,
                                         List<String> student, int type, int province,
                                         String address, String mobile) {
     String[] arr = new String[types.size()];
@@ -694,7 +694,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> releaseNewsActivitys(String title, String content, List<String> types,
+  public Observable<Object> releaseNewsActivitys(String title, String content, List<String> types,
                                         List<String> student, int type, int province,
                                         String address, String mobile, List<String> videoPaths,
                                         int isTwo) {
@@ -708,7 +708,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> releaseArticle(String title, String content, List<String> images,
+  public Observable<Object> releaseArticle(String title, String content, List<String> images,
                                   List<String> video) {
     String[] arr = new String[images.size()];
     String[] arrt = new String[video.size()];
@@ -717,7 +717,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> releaseWork(String cover, String typeId, String year, String length,
+  public Observable<Object> releaseWork(String cover, String typeId, String year, String length,
                                String width, String material, String price, String name,
                                List<String> images, List<String> videos, String owner_name) {
     String[] arr = new String[images.size()];
@@ -728,7 +728,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> releaseChildWork(String name, String sex, String birthday,
+  public Observable<Object> releaseChildWork(String name, String sex, String birthday,
                                     String school, String grade, String mobile, String address,
                                     String intro, String abilityLite, List<String> workImgs,
                                     List<String> videos, String owner_name) {
@@ -740,7 +740,7 @@ public class ApiClient extends HttpResultTransformer {
             videos.toArray(arrt), owner_name));
   }
 
-  public w<Object> releaseReport(String theme, String company_address, List<String> images,
+  public Observable<Object> releaseReport(String theme, String company_address, List<String> images,
                                  List<String> video) {
     String[] arr = new String[images.size()];
     String[] arrt = new String[video.size()];
@@ -749,219 +749,219 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<SalonEntity> salonList() {
+  public Observable<SalonEntity> salonList() {
     return handleResult(
         ApiClient2.getIns().getService().salonList());
   }
 
 
-  public w<List<CommunityTopEntity>> salonTopList(int page) {
+  public Observable<List<CommunityTopEntity>> salonTopList(int page) {
     return handleResult(
         ApiClient2.getIns().getService().salonTopList(page));
   }
 
 
-  public w<List<UserInfoEntity>> salonMoreList(int page, int size) {
+  public Observable<List<UserInfoEntity>> salonMoreList(int page, int size) {
     return handleResult(
         ApiClient2.getIns().getService().salonMoreList(size, page, 20));
   }
 
 
-  public w<UserInfoEntity> otherUserInfo(String id) {
+  public Observable<UserInfoEntity> otherUserInfo(String id) {
     return handleResult(
         ApiClient2.getIns().getService().otherUserInfo(id));
   }
 
 
-  public w<UserInfoEntity> childrensDetails(String id) {
+  public Observable<UserInfoEntity> childrensDetails(String id) {
     return handleResult(
         ApiClient2.getIns().getService().childrensDetails(id));
   }
 
 
-  public w<List<ArtCicleEntity>> otherUserCircle(String id, int page) {
+  public Observable<List<ArtCicleEntity>> otherUserCircle(String id, int page) {
     return handleResult(
         ApiClient2.getIns().getService().otherUserCircle(page, id));
   }
 
 
-  public w<List<WorkListEntity>> otherWorker(String id, int page) {
+  public Observable<List<WorkListEntity>> otherWorker(String id, int page) {
     return handleResult(
         ApiClient2.getIns().getService().otherWorker(page, id));
   }
 
-  public w<List<WorkListEntity>> otherCollectWorker(String id, int page) {
+  public Observable<List<WorkListEntity>> otherCollectWorker(String id, int page) {
     return handleResult(
         ApiClient2.getIns().getService().otherCollectWorker(page, id, "1"));
   }
 
-  public w<List<SearchArticleEntity>> otherArticle(String id, int page) {
+  public Observable<List<SearchArticleEntity>> otherArticle(String id, int page) {
     return handleResult(
         ApiClient2.getIns().getService().otherArticle(page, id));
   }
 
 
-  public w<List<SearchArticleEntity>> otherUserReport(String id, int page) {
+  public Observable<List<SearchArticleEntity>> otherUserReport(String id, int page) {
     return handleResult(
         ApiClient2.getIns().getService().otherUserReport(page, id));
   }
 
 
-  public w<List<SalingEntity>> otherUserSaling(String id, int page) {
+  public Observable<List<SalingEntity>> otherUserSaling(String id, int page) {
     return handleResult(
         ApiClient2.getIns().getService().otherUserSaling(page, id));
   }
 
 
-  public w<List<SalingEntity>> otherUserSaling(String id, int page, String tag) {
+  public Observable<List<SalingEntity>> otherUserSaling(String id, int page, String tag) {
     return handleResult(
         ApiClient2.getIns().getService().otherUserSaling(page, id, tag));
   }
 
 
-  public w<List<WorkListEntity>> otherUserWorkList(String owner_name, String order_type,
+  public Observable<List<WorkListEntity>> otherUserWorkList(String owner_name, String order_type,
                                                    int page) {
     return handleResult(
         ApiClient2.getIns().getService().otherUserWorkList(page, owner_name, order_type));
   }
 
-  public w<List<RecordEntity>> scoreList(int page) {
+  public Observable<List<RecordEntity>> scoreList(int page) {
     return handleResult(
         ApiClient2.getIns().getService().scoreList(page));
   }
 
-  public w<List<RecordEntity>> monerRecordList(int page) {
+  public Observable<List<RecordEntity>> monerRecordList(int page) {
     return handleResult(
         ApiClient2.getIns().getService().monerRecordList(page));
   }
 
 
-  public w<List<UserInfoEntity>> myAttention(int page) {
+  public Observable<List<UserInfoEntity>> myAttention(int page) {
     return handleResult(
         ApiClient2.getIns().getService().myAttention(page));
   }
 
 
-  public w<AddressEntity> getDefaultAddress() {
+  public Observable<AddressEntity> getDefaultAddress() {
     return handleResult(
         ApiClient2.getIns().getService().getDefaultAddress());
   }
 
-  public w<List<CommentEntity>> getAllComment(String article_id, int page, String type) {
+  public Observable<List<CommentEntity>> getAllComment(String article_id, int page, String type) {
     return handleResult(
         ApiClient2.getIns().getService().getAllComment(article_id, page, type));
   }
 
 
-  public w<Object> recharge(String pay_way, String price) {
+  public Observable<Object> recharge(String pay_way, String price) {
     return handleResult(
         ApiClient2.getIns().getService().recharge(pay_way, price));
   }
 
 
-  public w<List<BankEntity>> chooseBankList() {
+  public Observable<List<BankEntity>> chooseBankList() {
     return handleResult(
         ApiClient2.getIns().getService().chooseBankList());
   }
 
 
-  public w<ArtCicleEntity.CommentsBean> circlecomment(String circle_id, String content) {
+  public Observable<ArtCicleEntity.CommentsBean> circlecomment(String circle_id, String content) {
     return handleResult(
         ApiClient2.getIns().getService().circlecomment(circle_id, content));
   }
 
 
-  public w<UserInfoEntity> attentionUser(String user_id) {
+  public Observable<UserInfoEntity> attentionUser(String user_id) {
     return handleResult(
         ApiClient2.getIns().getService().attentionUser(user_id));
   }
 
-  public w<List<ConfimApplyMsgEntity>> applyToPay(int type, String content, String category) {
+  public Observable<List<ConfimApplyMsgEntity>> applyToPay(int type, String content, String category) {
     return handleResult(
         ApiClient2.getIns().getService().applyToPay(type, content, category));
   }
 
-  public w<List<ConfimApplyMsgEntity>> saishiList(int page) {
+  public Observable<List<ConfimApplyMsgEntity>> saishiList(int page) {
     return handleResult(
         ApiClient2.getIns().getService().saishiList(page));
   }
 
-  public w<Object> applyToPayPay(int order_id, String order_number, String pay_type) {
+  public Observable<Object> applyToPayPay(int order_id, String order_number, String pay_type) {
     return handleResult(
         ApiClient2.getIns().getService().applyToPayPay(order_id, order_number, pay_type));
   }
 
-  public w<Object> openDiamond(int vip_id, String category) {
+  public Observable<Object> openDiamond(int vip_id, String category) {
     return handleResult(
         ApiClient2.getIns().getService().openDiamond(vip_id, category));
   }
 
-  public w<List<GoodsEntity>> shopCar() {
+  public Observable<List<GoodsEntity>> shopCar() {
     return handleResult(
         ApiClient2.getIns().getService().shopCar());
   }
 
-  public w<List<ArtEnhibitionEntity>> artEnhibitionList(int type, int page) {
+  public Observable<List<ArtEnhibitionEntity>> artEnhibitionList(int type, int page) {
     return handleResult(
         ApiClient2.getIns().getService().artEnhibitionList(type, 10, page));
   }
 
-  public w<List<ActivitiesEntity>> activityList(int id, String keyword) {
+  public Observable<List<ActivitiesEntity>> activityList(int id, String keyword) {
     return handleResult(
         ApiClient2.getIns().getService().activityList(id, 10, keyword));
   }
 
-  public w<List<SpecialSbjectEntity>> spelialSubjectList(int page) {
+  public Observable<List<SpecialSbjectEntity>> spelialSubjectList(int page) {
     return handleResult(
         ApiClient2.getIns().getService().spelialSubjectList(page, 10));
   }
 
-  public w<ArtExhibitionDetailsEntity> artEnhibitionDetails(String id) {
+  public Observable<ArtExhibitionDetailsEntity> artEnhibitionDetails(String id) {
     return handleResult(
         ApiClient2.getIns().getService().artEnhibitionDetails(id));
   }
 
-  public w<List<SpecCicleEntity>> specSubjectCicleList(String id, int page) {
+  public Observable<List<SpecCicleEntity>> specSubjectCicleList(String id, int page) {
     return handleResult(
         ApiClient2.getIns().getService().specSubjectCicleList(id, page, 10));
   }
 
-  public w<Object> delshopCar(String car_id) {
+  public Observable<Object> delshopCar(String car_id) {
     return handleResult(
         ApiClient2.getIns().getService().delshopCar(car_id));
   }
 
 
-  public w<ArtCicleEntity.CommentsBean> specCicleAddComment(String circle_id, String content) {
+  public Observable<ArtCicleEntity.CommentsBean> specCicleAddComment(String circle_id, String content) {
     return handleResult(
         ApiClient2.getIns().getService().specCicleAddComment(circle_id, content));
   }
 
-  public w<Object> exhibitionBM(String exhibition_id, String result) {
+  public Observable<Object> exhibitionBM(String exhibition_id, String result) {
     return handleResult(
         ApiClient2.getIns().getService().exhibitionBM(exhibition_id, result));
   }
 
 
-  public w<Object> addSpecSubject(String subject_id, String content) {
+  public Observable<Object> addSpecSubject(String subject_id, String content) {
     return handleResult(
         ApiClient2.getIns().getService().addSpecSubject(subject_id, content));
   }
 
 
-  public w<Object> editExhibitionBM(String id, String result) {
+  public Observable<Object> editExhibitionBM(String id, String result) {
     return handleResult(
         ApiClient2.getIns().getService().editExhibitionBM(id, result));
   }
 
-  public w<OrderEntity> createOrder(String address_id, List<String> counts, List<String> skuIds) {
+  public Observable<OrderEntity> createOrder(String address_id, List<String> counts, List<String> skuIds) {
     String[] arr = new String[counts.size()];
     String[] arrt = new String[skuIds.size()];
     return handleResult(ApiClient2.getIns().getService()
         .createOrder(address_id, skuIds.toArray(arrt), counts.toArray(arr)));
   }
 
-  public w<Object> pay(String order_number, int pay_type, String password, String flag) {
+  public Observable<Object> pay(String order_number, int pay_type, String password, String flag) {
     Map<String, String> map = new HashMap<>();
     map.put("pay_way", String.valueOf(pay_type));
 
@@ -979,7 +979,7 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().pay(map));
   }
 
-  public w<Object> servicesPay(String order_number, int pay_type, String password) {
+  public Observable<Object> servicesPay(String order_number, int pay_type, String password) {
     Map<String, String> map = new HashMap<>();
     map.put("pay_type", String.valueOf(pay_type));
 
@@ -994,7 +994,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> artExhibitionPay(String order_number, int pay_type, String password) {
+  public Observable<Object> artExhibitionPay(String order_number, int pay_type, String password) {
     Map<String, String> map = new HashMap<>();
     map.put("pay_type", String.valueOf(pay_type));
 
@@ -1008,53 +1008,53 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().artExhibitionPay(map));
   }
 
-  public w<List<OrderListEntity>> orderList(int id, int type) {
+  public Observable<List<OrderListEntity>> orderList(int id, int type) {
     return handleResult(
         ApiClient2.getIns().getService().orderList(id, type));
   }
 
-  public w<Object> orderCancel(String id) {
+  public Observable<Object> orderCancel(String id) {
     return handleResult(
         ApiClient2.getIns().getService().orderCancel(id));
   }
 
-  public w<Object> orderConfim(String id) {
+  public Observable<Object> orderConfim(String id) {
     return handleResult(
         ApiClient2.getIns().getService().orderConfim(id));
   }
 
-  public w<Object> orderDel(String id) {
+  public Observable<Object> orderDel(String id) {
     return handleResult(
         ApiClient2.getIns().getService().orderDel(id));
   }
 
-  public w<Object> confimBack(String id) {
+  public Observable<Object> confimBack(String id) {
     return handleResult(
         ApiClient2.getIns().getService().confimBack(id));
   }
 
 
-  public w<Object> circleDel(String circle_id) {
+  public Observable<Object> circleDel(String circle_id) {
     return handleResult(
         ApiClient2.getIns().getService().circleDel(circle_id));
   }
 
-  public w<Object> circleNewDel(String circle_id) {
+  public Observable<Object> circleNewDel(String circle_id) {
     return handleResult(
             ApiClient2.getIns().getService().circleNewDel(circle_id));
   }
 
-  public w<List<CoursesEntity>> moreArtClass(int p) {
+  public Observable<List<CoursesEntity>> moreArtClass(int p) {
     return handleResult(
         ApiClient2.getIns().getService().moreArtClass(p));
   }
 
-  public w<CoursesEntity> artClassDetails(String id) {
+  public Observable<CoursesEntity> artClassDetails(String id) {
     return handleResult(
         ApiClient2.getIns().getService().artClassDetails(id));
   }
 
-  public w<Object> artClassBuy(String id, int pay_way, String password) {
+  public Observable<Object> artClassBuy(String id, int pay_way, String password) {
     Map<String, String> map = new HashMap<>();
     map.put("pay_way", String.valueOf(pay_way));
     map.put("id", id);
@@ -1065,7 +1065,7 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().artClassBuy(map));
   }
 
-  public w<Object> vipBuy(int vip_id, int pay_way, String password) {
+  public Observable<Object> vipBuy(int vip_id, int pay_way, String password) {
     Map<String, String> map = new HashMap<>();
     map.put("level", String.valueOf(vip_id));
     map.put("pay_way", String.valueOf(pay_way));
@@ -1076,7 +1076,7 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().vipBuy(map));
   }
 
-  public w<Object> childBmPay(String id, int pay_way, String password, String oder_id) {
+  public Observable<Object> childBmPay(String id, int pay_way, String password, String oder_id) {
     Map<String, String> map = new HashMap<>();
     map.put("id", id);
     map.put("pay_type", String.valueOf(pay_way));
@@ -1087,50 +1087,50 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().childBmPay(map, oder_id));
   }
 
-  public w<Object> goodsComment(String order_id, String type_id,
+  public Observable<Object> goodsComment(String order_id, String type_id,
                                 String content, List<String> list) {
     String[] listArr = new String[list.size()];
     return handleResult(ApiClient2.getIns().getService()
         .goodsComment(order_id, type_id, content, list.toArray(listArr)));
   }
 
-  public w<MarketDataEntity> shopDetails(String tag) {
+  public Observable<MarketDataEntity> shopDetails(String tag) {
     return handleResult(
         ApiClient2.getIns().getService().shopDetails(tag));
   }
 
-  public w<Object> circleShare(int id, String type, String subject, String abstracts) {
+  public Observable<Object> circleShare(int id, String type, String subject, String abstracts) {
     return handleResult(
         ApiClient2.getIns().getService().circleShare(id, type, subject, abstracts));
   }
 
-  public w<Object> circleNewShare(int id, String type, String subject, String abstracts, String image) {
+  public Observable<Object> circleNewShare(int id, String type, String subject, String abstracts, String image) {
     return handleResult(
             ApiClient2.getIns().getService().circleNewShare(id, type, subject, abstracts,image));
   }
 
-  public w<List<CoursesEntity>> myClass(int page) {
+  public Observable<List<CoursesEntity>> myClass(int page) {
     return handleResult(
         ApiClient2.getIns().getService().myClass(page));
   }
 
 
-  public w<OrderEntity> goodsBuyNow(String child_id, String type, String number,
+  public Observable<OrderEntity> goodsBuyNow(String child_id, String type, String number,
                                     String course_id, String address_id) {
     return handleResult(
         ApiClient2.getIns().getService()
             .goodsBuyNow(child_id, type, number, course_id, address_id));
   }
 
-  public w<List<CommentEntity>> getCourseComment(String tag, int page) {
+  public Observable<List<CommentEntity>> getCourseComment(String tag, int page) {
     return handleResult(ApiClient2.getIns().getService().getCourseComment(tag, page));
   }
 
-  public w<Object> courseComment(String wareId, String commentDetail) {
+  public Observable<Object> courseComment(String wareId, String commentDetail) {
     return handleResult(ApiClient2.getIns().getService().courseComment(wareId, commentDetail));
   }
 
-  public w<Object> activityApply(String type_id,
+  public Observable<Object> activityApply(String type_id,
                                  String name,
                                  String mobile,
                                  String tel,
@@ -1147,7 +1147,7 @@ public class ApiClient extends HttpResultTransformer {
             batch));
   }
 
-  public w<ChildBMResultEntity> activityApplyChild(String type_id,
+  public Observable<ChildBMResultEntity> activityApplyChild(String type_id,
                                                    String name,
                                                    String mobile,
                                                    String tel,
@@ -1175,7 +1175,7 @@ public class ApiClient extends HttpResultTransformer {
             ));
   }
 
-  public w<Object> activityApply(String type_id,
+  public Observable<Object> activityApply(String type_id,
                                  String name,
                                  String mobile) {
     return handleResult(ApiClient2.getIns().getService()
@@ -1183,7 +1183,7 @@ public class ApiClient extends HttpResultTransformer {
             "1"));
   }
 
-  public w<Object> editBmDetails(String type_id,
+  public Observable<Object> editBmDetails(String type_id,
                                  String name,
                                  String mobile,
                                  String tel,
@@ -1200,7 +1200,7 @@ public class ApiClient extends HttpResultTransformer {
             batch));
   }
 
-  public w<Object> editBmDetails(String type_id,
+  public Observable<Object> editBmDetails(String type_id,
                                  String name,
                                  String mobile) {
     return handleResult(ApiClient2.getIns().getService()
@@ -1208,97 +1208,97 @@ public class ApiClient extends HttpResultTransformer {
             "1"));
   }
 
-  public w<OrderEntity> createWorkOrder(String shop_id, String address_id, String remark) {
+  public Observable<OrderEntity> createWorkOrder(String shop_id, String address_id, String remark) {
     return handleResult(ApiClient2.getIns().getService()
         .createWorkOrder(shop_id, address_id, remark));
   }
 
-  public w<List<String>> live(String type_id) {
+  public Observable<List<String>> live(String type_id) {
     return handleResult(ApiClient2.getIns().getService().live(type_id));
   }
 
-  public w<List<MineBmListEntity>>
+  public Observable<List<MineBmListEntity>>
   mineBMList(int type, int p) {
     return handleResult(ApiClient2.getIns().getService()
         .mineBMList(type, p));
   }
 
-  public w<SimpleStringEntity> livePush(String id) {
+  public Observable<SimpleStringEntity> livePush(String id) {
     return handleResult(ApiClient2.getIns().getService()
             .livePush(id));
   }
 
 
-  public w<BMActDetailsEntity> bmDetails(String type_id) {
+  public Observable<BMActDetailsEntity> bmDetails(String type_id) {
     return handleResult(ApiClient2.getIns().getService()
         .bmDetails(type_id));
   }
 
-  public w<BMActDetailsEntity> saiShiDetails(String type_id) {
+  public Observable<BMActDetailsEntity> saiShiDetails(String type_id) {
     return handleResult(ApiClient2.getIns().getService()
             .saiShiDetails(type_id));
   }
 
-  public w<Object> liveSub(String type_id) {
+  public Observable<Object> liveSub(String type_id) {
     return handleResult(ApiClient2.getIns().getService().liveSub(type_id));
   }
 
-  public w<Object> deleteBmAct(String type_id) {
+  public Observable<Object> deleteBmAct(String type_id) {
     return handleResult(ApiClient2.getIns().getService()
         .deleteBmAct(type_id));
   }
 
-  public w<LogisticsEntity> logistics(String id) {
+  public Observable<LogisticsEntity> logistics(String id) {
     return handleResult(ApiClient2.getIns().getService()
         .logistics(id));
   }
 
-  public w<Object> shareScore() {
+  public Observable<Object> shareScore() {
     return handleResult(ApiClient2.getIns().getService()
         .shareScore());
   }
 
-  public w<Object> userProfile(String id) {
+  public Observable<Object> userProfile(String id) {
     return handleResult(ApiClient2.getIns().getService().userProfile(id));
   }
 
-  public w<Object> finishLive(String live_id) {
+  public Observable<Object> finishLive(String live_id) {
     return handleResult(ApiClient2.getIns().getService().finishLive(live_id));
   }
 
 
-  public w<Object> prise(String type, String id) {
+  public Observable<Object> prise(String type, String id) {
     return handleResult(ApiClient2.getIns().getService().prise(id, type));
   }
 
 
-  public w<List<OrderListEntity>> saleOrderList(int page) {
+  public Observable<List<OrderListEntity>> saleOrderList(int page) {
     return handleResult(
         ApiClient2.getIns().getService().saleOrderList(page));
   }
 
 
-  public w<List<LogisticsCompanyEntity>> logisticsCompanyList() {
+  public Observable<List<LogisticsCompanyEntity>> logisticsCompanyList() {
     return handleResult(
         ApiClient2.getIns().getService().logisticsCompanyList());
   }
 
-  public w<Object> shipments(String order_id, String shipping_name, String shipping_number) {
+  public Observable<Object> shipments(String order_id, String shipping_name, String shipping_number) {
     return handleResult(
         ApiClient2.getIns().getService().shipments(order_id, shipping_name, shipping_number));
   }
 
 
-  public w<WorksEntity> getWork(String workId) {
+  public Observable<WorksEntity> getWork(String workId) {
     return handleResult(
         ApiClient2.getIns().getService().getWork(workId));
   }
 
-  public w<CheckVersionEntity> getLastVersion() {
+  public Observable<CheckVersionEntity> getLastVersion() {
     return handleResult(ApiClient2.getIns().getService().getLastVersion());
   }
 
-  public w<Object> updateWork(String workId,
+  public Observable<Object> updateWork(String workId,
                               String cover,
                               String typeId,
                               String year,
@@ -1319,84 +1319,84 @@ public class ApiClient extends HttpResultTransformer {
             owner_name));
   }
 
-  public w<List<BannersEntity>> advertisement() {
+  public Observable<List<BannersEntity>> advertisement() {
     return handleResult(ApiClient2.getIns().getService().advertisement());
   }
 
 
-  public w<BaseListEntity<SaleWorkEntity>> saleWorkList(int page, int type) {
+  public Observable<BaseListEntity<SaleWorkEntity>> saleWorkList(int page, int type) {
     return handleResult(
        ApiClient2.getIns().getService().saleWorkList(page,type));
   }
 
-  public w<Object> delSaleWork(String workId) {
+  public Observable<Object> delSaleWork(String workId) {
     return handleResult(ApiClient2.getIns().getService().delSaleWork(workId));
   }
 
 
-  public w<Object> delServices(String orderId) {
+  public Observable<Object> delServices(String orderId) {
     return handleResult(ApiClient2.getIns().getService().delServices(orderId));
   }
 
-  public w<PriceEntity> singlePrice() {
+  public Observable<PriceEntity> singlePrice() {
     return handleResult(ApiClient2.getIns().getService().singlePrice());
   }
 
-  public w<String> getShouXuFei(String money) {
+  public Observable<String> getShouXuFei(String money) {
     return handleResult(ApiClient2.getIns().getService().getShouXuFei(money));
   }
 
 
-  public w<ActivityDetailsEntity> activityDetails(String id) {
+  public Observable<ActivityDetailsEntity> activityDetails(String id) {
     return handleResult(
             ApiClient2.getIns().getService().activityDetails(id));
   }
 
 
-  public w<NewsDetailsEntity> newsDetails(String id) {
+  public Observable<NewsDetailsEntity> newsDetails(String id) {
     return handleResult(
             ApiClient2.getIns().getService().newsDetails(id));
   }
 
-  public w<List<NewsCommentEntity>> commentList(String id, int page) {
+  public Observable<List<NewsCommentEntity>> commentList(String id, int page) {
     return handleResult(
             ApiClient2.getIns().getService().commentList(id, page));
   }
 
 
-  public w<List<HomeDataEntity.WorksBean>> allWorks(int page) {
+  public Observable<List<HomeDataEntity.WorksBean>> allWorks(int page) {
     return handleResult(
             ApiClient2.getIns().getService().allWorks(page));
   }
 
-  public w<String> hotTags(String type) {
+  public Observable<String> hotTags(String type) {
     return handleResult(
             ApiClient2.getIns().getService().hotTags(type));
   }
 
 
-  public w<List<ChooseCoverTypeEntity>> chooseCoverType(int page,int pagesize) {
+  public Observable<List<ChooseCoverTypeEntity>> chooseCoverType(int page,int pagesize) {
     return handleResult(
             ApiClient2.getIns().getService().chooseCoverType(page,pagesize));
   }
 
-  public w<ChooseChildWorkEntity> chooseCoverType(String childId,String type) {
+  public Observable<ChooseChildWorkEntity> chooseCoverType(String childId,String type) {
     return handleResult(
             ApiClient2.getIns().getService().chooseCoverType(childId,type));
   }
 
-  public w<List<ApplyDateEntity>> getChooseDate(String type) {
+  public Observable<List<ApplyDateEntity>> getChooseDate(String type) {
     return handleResult(
             ApiClient2.getIns().getService().getChooseDate(type));
   }
 
 
-  public w<List<ServicesEntity>> servicesList(int page,int size) {
+  public Observable<List<ServicesEntity>> servicesList(int page,int size) {
     return handleResult(
             ApiClient2.getIns().getService().servicesList(page,size));
   }
 
-  public w<Object> createApplyCover(String service_image_id,
+  public Observable<Object> createApplyCover(String service_image_id,
                                     int flag,
                                     String consignee,
                                     String mobile,
@@ -1407,7 +1407,7 @@ public class ApiClient extends HttpResultTransformer {
             ApiClient2.getIns().getService().createApplyCover(service_image_id,flag,consignee,mobile,images.toArray(arr)));
   }
 
-  public w<Object> editApplyCover(String service_image_order_id,
+  public Observable<Object> editApplyCover(String service_image_order_id,
                                     int flag,
                                     String consignee,
                                     String mobile,
@@ -1420,61 +1420,61 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<String> getArtExhibitionOrderNum(String exhibition_id,String source) {
+  public Observable<String> getArtExhibitionOrderNum(String exhibition_id,String source) {
     return handleResult(
             ApiClient2.getIns().getService().getArtExhibitionOrderNum(exhibition_id,source));
   }
 
-  public w<Object> commitComplain(String exhibition_id,String category,String content) {
+  public Observable<Object> commitComplain(String exhibition_id,String category,String content) {
     return handleResult(
             ApiClient2.getIns().getService().commitComplain(exhibition_id,category,content));
   }
 
-  public w<WorkShowEntity> work_show(String id) {
+  public Observable<WorkShowEntity> work_show(String id) {
     return handleResult(ApiClient2.getIns().getService().work_show(id));
   }
 
-  public w<Object> voteWork(String id) {
+  public Observable<Object> voteWork(String id) {
     return handleResult(
             ApiClient2.getIns().getService().voteWork(id));
   }
 
 
-  public w<Object> commentNews(String id,String content) {
+  public Observable<Object> commentNews(String id,String content) {
     return handleResult(
             ApiClient2.getIns().getService().commentNews(id,content));
   }
 
 
-  public w<List<LianMengEntity>> lianmengLIst(int page) {
+  public Observable<List<LianMengEntity>> lianmengLIst(int page) {
     return handleResult(
             ApiClient2.getIns().getService().lianmengLIst(page));
   }
 
-  public w<List<ChildStarEntity>> childStarList(int page) {
+  public Observable<List<ChildStarEntity>> childStarList(int page) {
     return handleResult(
             ApiClient2.getIns().getService().childStarList(page));
   }
 
-  public w<List<ChildStarEntity>> organizationList(int page) {
+  public Observable<List<ChildStarEntity>> organizationList(int page) {
     return handleResult(
             ApiClient2.getIns().getService().organizationList(page));
   }
 
 
-  public w<List<WorksEntity.TagsBean>> childTagList() {
+  public Observable<List<WorksEntity.TagsBean>> childTagList() {
     return handleResult(
             ApiClient2.getIns().getService().childTagList(2));
   }
 
 
   //儿童账号 接口
-  public w<List<ChildAccountListEntity>>  childList(int page) {
+  public Observable<List<ChildAccountListEntity>>  childList(int page) {
     return handleResult(
             ApiClient2.getIns().getService().childList(page));
   }
 
-  public w<List<ChildAccountListEntity>>  childrenssearch(String keyword,
+  public Observable<List<ChildAccountListEntity>>  childrenssearch(String keyword,
                                                           String type,
                                                           String keyword_type,
                                                           int page) {
@@ -1482,7 +1482,7 @@ public class ApiClient extends HttpResultTransformer {
             ApiClient2.getIns().getService().childrenssearch(keyword,type,keyword_type,page));
   }
 
-  public w<Object>  aliCash(String id,
+  public Observable<Object>  aliCash(String id,
                             String price,
                             String list) {
     return handleResult(
@@ -1490,7 +1490,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<ChildAccountListEntity> addChild(String name,
+  public Observable<ChildAccountListEntity> addChild(String name,
                                             String sex,
                                             String birthday,
                                             String school,
@@ -1501,7 +1501,7 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<ChildAccountListEntity> updateChild(String id,
+  public Observable<ChildAccountListEntity> updateChild(String id,
                                                String name,
                                                String sex,
                                                String birthday,
@@ -1513,13 +1513,13 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<Object> deleteChild(String id) {
+  public Observable<Object> deleteChild(String id) {
     return handleResult(
             ApiClient2.getIns().getService().deleteChild(id));
   }
 
 
-  public w<Object> childrensmerge(String children_id,
+  public Observable<Object> childrensmerge(String children_id,
                                   String source_id,
                                     String type) {
     return handleResult(
@@ -1527,25 +1527,25 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public w<List<ChildAccountListEntity>>
+  public Observable<List<ChildAccountListEntity>>
   userRecord(String id, int page) {
     return handleResult(ApiClient2.getIns().getService()
         .userRecord(id,page));
   }
 
-  public w<List<VideoItemEntity>>
+  public Observable<List<VideoItemEntity>>
    videoList(int page) {
     return handleResult(ApiClient2.getIns().getService()
             .videoList(page));
   }
 
-  public w<Object>
+  public Observable<Object>
   userRecordDel(String id) {
     return handleResult(ApiClient2.getIns().getService()
         .userRecordDel(id));
   }
 
-  public w<Object>
+  public Observable<Object>
   userRecordAdd(String id,String children_id) {
     return handleResult(ApiClient2.getIns().getService()
         .userRecordAdd(id,children_id));

@@ -32,7 +32,7 @@ import retrofit2.Retrofit;
 public class ApiClient2 {
 
     private static volatile ApiClient2 instance = null;
-    public static final String BASE_URL = "http://app.example/api/common/";
+    public static final String BASE_URL = System.getProperty("nordabex.api.url", "http://app.example/api/common/");
 
     public static final String CACHE_DIR_NAME = "cache_file";
 

@@ -24,18 +24,18 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 @Deprecated
-public class ActivityListFragment extends PtrListFragment<ArticlePresenter, CommunityWorksBinding>
+public class ActivityListFragment extends PtrListFragment<CommunityWorksBinding, ActivitiesView, ArticlePresenter>
         implements ActivitiesView {
     DynamicAdapter adapter;
     private int selectedPosition = -1;
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected ArticlePresenter createPresenter() {
         return getPresenter();
     }
 
     @Override
-    protected Object createContentData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected CommunityWorksBinding createContentData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflateBinding(inflater, container, savedInstanceState);
     }
 

@@ -23,7 +23,7 @@ import com.cn.nordabex.moudle.community.view.CategoriesView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChooseLableFragment extends MvpFragment<TagsPresenter, FragmentChooseLableBinding>
+public class ChooseLableFragment extends MvpFragment<FragmentChooseLableBinding, CategoriesView, TagsPresenter>
         implements CategoriesView {
     ChooseLabelAdapter adapter;
     ChooseCallback callback;
@@ -31,12 +31,12 @@ public class ChooseLableFragment extends MvpFragment<TagsPresenter, FragmentChoo
     private int type;
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected TagsPresenter createPresenter() {
         return getPresenter();
     }
 
     @Override
-    protected Object createContentData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected FragmentChooseLableBinding createContentData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflateBinding(inflater, container, savedInstanceState);
     }
 

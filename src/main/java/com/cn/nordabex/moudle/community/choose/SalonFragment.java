@@ -21,17 +21,17 @@ import com.cn.nordabex.moudle.community.view.SalonView;
 
 import java.util.List;
 
-public class SalonFragment extends PtrListFragment<SalonPresenter, FragmentCommunitySalonBinding>
+public class SalonFragment extends PtrListFragment<FragmentCommunitySalonBinding, SalonView, SalonPresenter>
         implements SalonView {
     FansAdapter adapter;
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected SalonPresenter createPresenter() {
         return getPresenter();
     }
 
     @Override
-    protected Object createContentData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected FragmentCommunitySalonBinding createContentData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflateBinding(inflater, container, savedInstanceState);
     }
 

@@ -21,17 +21,17 @@ import com.cn.nordabex.moudle.community.view.HomeWorksView;
 
 import java.util.List;
 
-public class WorksFragment extends PtrListFragment<WorksPresenter, CommunityWorksBinding>
+public class WorksFragment extends PtrListFragment<CommunityWorksBinding, HomeWorksView, WorksPresenter>
         implements HomeWorksView {
     CommunityWorksHeaderAdapter adapter;
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected WorksPresenter createPresenter() {
         return getPresenter();
     }
 
     @Override
-    protected Object createContentData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected CommunityWorksBinding createContentData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflateBinding(inflater, container, savedInstanceState);
     }
 

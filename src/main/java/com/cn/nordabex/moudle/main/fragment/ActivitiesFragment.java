@@ -26,7 +26,6 @@ import java.util.List;
 public class ActivitiesFragment extends PtrListFragment implements ActivitiesView {
     ActivityAdapter adapter;
 
-    @Override
     protected BasePresenter lazyLoad() {
         return createPresenter();
     }

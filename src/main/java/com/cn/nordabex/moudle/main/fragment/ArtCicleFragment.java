@@ -43,7 +43,6 @@ import org.simple.eventbus.ThreadMode;
 public class ArtCicleFragment extends PtrListFragment implements ArtCicleView {
     ArtCircleAdapter2 adapter;
     CommentPopup commentPopup;
-    @Override
     protected BasePresenter lazyLoad() {
         return createPresenter();
     }

@@ -22,7 +22,6 @@ import java.util.List;
 public class ArtEnhibitionFragment extends PtrListFragment implements ArtExhibitionView {
     ExhibitionAdapter2 adapter;
 
-    @Override
     protected BasePresenter lazyLoad() {
         return createPresenter();
     }

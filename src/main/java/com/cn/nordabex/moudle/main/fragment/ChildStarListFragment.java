@@ -32,7 +32,7 @@ public class ChildStarListFragment extends PtrListFragment implements BlankView 
     private int page = 1;
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected BasePresenter createPresenter() {
         return getPresenter();
     }
 

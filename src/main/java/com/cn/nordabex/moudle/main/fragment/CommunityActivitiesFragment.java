@@ -33,7 +33,7 @@ public class CommunityActivitiesFragment extends PtrListFragment implements Acti
     private int pendingPosition = -1;
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected BasePresenter createPresenter() {
         return getPresenter();
     }
 

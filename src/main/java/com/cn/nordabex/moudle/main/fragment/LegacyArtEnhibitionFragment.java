@@ -26,7 +26,6 @@ import java.util.List;
 public class LegacyArtEnhibitionFragment extends PtrListFragment implements ArtExhibitionView {
     ExhibitionAdapter2 adapter;
 
-    @Override
     protected BasePresenter lazyLoad() {
         return createPresenter();
     }

@@ -51,7 +51,7 @@ public class MarketFragment extends PtrListFragment implements MarketView {
 
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected BasePresenter createPresenter() {
         return getPresenter();
     }
 

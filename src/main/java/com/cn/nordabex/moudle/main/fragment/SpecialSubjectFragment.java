@@ -38,7 +38,7 @@ public class SpecialSubjectFragment extends PtrListFragment implements SpecialSu
     SpecialSubjectAdapter adapter;
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected BasePresenter createPresenter() {
         return getPresenter();
     }
 

@@ -37,7 +37,7 @@ public class SpecialSubjectTitlelessFragment extends PtrListFragment implements 
 
     SpecialSubjectAdapter adapter;
     @Override
-    protected BasePresenter lazyLoad() {
+    protected BasePresenter createPresenter() {
         return getPresenter();
     }
 

@@ -38,7 +38,7 @@ public class WorksListFragment extends PtrListFragment implements BlankView {
     }
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected BasePresenter createPresenter() {
         return getPresenter();
     }
 

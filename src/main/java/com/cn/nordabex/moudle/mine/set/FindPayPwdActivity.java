@@ -23,7 +23,7 @@ public class FindPayPwdActivity extends BaseMVPNormalActivity implements CustomC
 
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return initPresenter10();
     }
 
@@ -77,7 +77,7 @@ public class FindPayPwdActivity extends BaseMVPNormalActivity implements CustomC
         final String code, phoneNum;
         switch (v.getId()) {
             case R.id.sb_send_code:
-                phoneNum = ((FindPayPwdBinding) binding).codeEdit.getText().toString();
+                phoneNum = ((FindPayPwdBinding) binding).phoneEdit.getText().toString();
                 if (!RegExpUtils.checkPhone(phoneNum)) {
                     return;
                 }
@@ -85,8 +85,8 @@ public class FindPayPwdActivity extends BaseMVPNormalActivity implements CustomC
                 break;
             case R.id.rb_next_step:
                 //验证短信验证码
-                phoneNum = ((FindPayPwdBinding) binding).codeEdit.getText().toString();
-                code = ((FindPayPwdBinding) binding).phoneEdit.getText().toString();
+                phoneNum = ((FindPayPwdBinding) binding).phoneEdit.getText().toString();
+                code = ((FindPayPwdBinding) binding).codeEdit.getText().toString();
                 if (!RegExpUtils.checkPhone(phoneNum)) {
                     return;
                 }

@@ -21,7 +21,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public abstract class BaseFragment<D> extends com.trello.rxlifecycle2.components.support.c {
+public abstract class BaseFragment<D> extends com.trello.rxlifecycle2.components.support.RxFragment {
     protected D data;
     public View rootView;
     public Activity activity;

@@ -1,0 +1,225 @@
+// Stand-in for the app's API server (the real one is the product's own backend and can't be had here):
+// answers ApiService's paths under /api/common/ with the BaseEntity envelope {status, msg, time, data}
+// (status 1 with data, status 0 with msg, -1 when a call needs a logged-in user), from an in-memory store seeded from seed.json beside this file.
+// What a call creates or changes is kept, so later calls see it. Codes that the real server would send
+// by SMS are printed on this server's standard output.
+package com.cn.nordabex.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+public class StubApiServer {
+    public static final String PREFIX = "/api/common/";
+    private static final Gson GSON = new Gson();
+
+    /** Thrown by a route to answer status 0 with this message. */
+    static class ApiError extends RuntimeException {
+        final int status;
+
+        ApiError(String msg) {
+            this(0, msg);
+        }
+
+        ApiError(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
+    /** One call: its path, parameters (query and form fields) and headers. */
+    static class Call {
+        final String path;
+        final Map<String, String> params;
+        final Map<String, String> headers = new HashMap<>();
+
+        Call(String path, Map<String, String> params) {
+            this.path = path;
+            this.params = params;
+        }
+
+        String param(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value.trim();
+        }
+    }
+
+    interface Route {
+        Object handle(Call call);
+    }
+
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    final JsonObject store;
+    final Map<String, String> codes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final PrintStream log;
+    private HttpServer server;
+
+    public StubApiServer(String seedJson, PrintStream log) {
+        this.store = new JsonParser().parse(seedJson).getAsJsonObject();
+        this.log = log;
+        new HomeRoutes(this).register();
+        new AccountRoutes(this).register();
+    }
+
+    void route(String path, Route route) {
+        routes.put(path.toLowerCase(), route);
+    }
+
+    JsonArray list(String name) {
+        if (!store.has(name)) {
+            store.add(name, new JsonArray());
+        }
+        return store.getAsJsonArray(name);
+    }
+
+    String newCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        log.println("SMS to " + phone + ": code " + code);
+        return code;
+    }
+
+    static String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    public int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String uriPath = exchange.getRequestURI().getPath();
+        String path = uriPath.startsWith(PREFIX) ? uriPath.substring(PREFIX.length()) : uriPath.replaceFirst("^/", "");
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        Call call = new Call(path, params);
+        for (Map.Entry<String, java.util.List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            call.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
+        }
+        if (path.startsWith("images/")) {
+            sendImage(exchange, path);
+            return;
+        }
+        JsonObject page = store.has("pages") ? store.getAsJsonObject("pages") : new JsonObject();
+        if (page.has(path)) {
+            send(exchange, 200, "text/html; charset=utf-8", page.get(path).getAsString());
+            return;
+        }
+        Route route = routes.get(path.toLowerCase());
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("time", System.currentTimeMillis() / 1000);
+        if (route == null) {
+            log.println(exchange.getRequestMethod() + " " + path + " -> 404");
+            send(exchange, 404, "text/plain", "no such path: " + path);
+            return;
+        }
+        try {
+            Object data = route.handle(call);
+            envelope.addProperty("status", 1);
+            envelope.addProperty("msg", "");
+            envelope.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        } catch (ApiError e) {
+            envelope.addProperty("status", e.status);
+            envelope.addProperty("msg", e.getMessage());
+        }
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        send(exchange, 200, "application/json; charset=utf-8", envelope.toString().replace("{base}", base));
+    }
+
+    /** Pictures are not part of the stand-in: each image path gets a blank picture of its own colour. */
+    private static void sendImage(HttpExchange exchange, String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(0xA0A0A0 | (path.hashCode() & 0x5F5F5F)));
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, out.size());
+        try (OutputStream body = exchange.getResponseBody()) {
+            out.writeTo(body);
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            into.put(key, value);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static String readSeed() throws IOException {
+        String path = System.getProperty("nordabex.seed", "stubs/apiserver/seed.json");
+        return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+    }
+
+    /** Usage: StubApiServer [port]; serves until killed. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StubApiServer server = new StubApiServer(readSeed(), System.out);
+        port = server.start(port);
+        System.out.println("Stub API server on http://127.0.0.1:" + port + PREFIX);
+    }
+}

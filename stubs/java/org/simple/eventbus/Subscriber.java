@@ -1,0 +1,16 @@
+// Stand-in for AndroidEventBus (org.simple.eventbus, not served by Maven Central): marks a one-parameter method
+// of a registered object as the receiver of the events posted with its tag.
+package org.simple.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscriber {
+    String tag();
+
+    ThreadMode mode();
+}
