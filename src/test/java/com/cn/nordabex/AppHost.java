@@ -153,6 +153,13 @@ public class AppHost {
         start(intent);
     }
 
+    /** Closes every activity this host started, as leaving the app does. */
+    public void finishAll() {
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+    }
+
     public void back() {
         current().onBackPressed();
         settle();

@@ -91,11 +91,16 @@ public class StubApiServer {
         routes.put(path.toLowerCase(), route);
     }
 
-    JsonArray list(String name) {
+    public JsonArray list(String name) {
         if (!store.has(name)) {
             store.add(name, new JsonArray());
         }
         return store.getAsJsonArray(name);
+    }
+
+    /** The last code sent to this phone and not used yet, as its owner would read it in the SMS. */
+    public String codeSentTo(String phone) {
+        return codes.get(phone);
     }
 
     String newCode(String phone) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 public class CheckUtil {
 
     private static final int PWD_MIN = 6;
-    private static final int PWD_MAX = 20;
+    private static final int PWD_MAX = 16;
 
     private CheckUtil() {
     }

@@ -9,14 +9,14 @@ import com.cn.nordabex.baselib.util.ImageLoader;
 import com.cn.nordabex.baselib.util.TimeUtils;
 import com.cn.nordabex.moudle.bean.OrderListEntity;
 
-public class SaleOrderAdapter extends BaseQuickAdapter {
+public class SaleOrderAdapter extends BaseQuickAdapter<OrderListEntity, BaseViewHolder> {
     public SaleOrderAdapter() {
         super(R.layout.item_sale_order_list);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        convertOrder(helper, (OrderListEntity) item);
+    protected void convert(BaseViewHolder helper, OrderListEntity item) {
+        convertOrder(helper, item);
     }
 
     protected void convertOrder(BaseViewHolder helper, OrderListEntity item) {

@@ -203,7 +203,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter {
                     holder.setVisible(R.id.jz_video_player, true);
                     jz_video_player.setUp(entity.activities.video, "", 0);
                     RequestOptions requestOptions = new RequestOptions().centerCrop();
-                    Glide.with(mContext).load(entity.activities.video_img).apply(requestOptions).into(jz_video_player.av);
+                    Glide.with(mContext).load(entity.activities.video_img).apply(requestOptions).into(jz_video_player.thumbImageView);
                     String str_video_time = "0";
                     try {
                         int duration = entity.activities.video_duration;

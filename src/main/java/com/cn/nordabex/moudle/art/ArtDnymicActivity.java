@@ -74,11 +74,11 @@ public class ArtDnymicActivity extends BaseMVPRefAndLoadActivity implements ArtD
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 Jzvd videoPlayer = (Jzvd) view.findViewById(R.id.jz_video_player);
-                if (videoPlayer != null && Jzvd.z != null) {
-                    if (videoPlayer.Q != null && videoPlayer.Q.containsTheUrl(Jzvd.z.Q.getCurrentUrl())) {
-                        if (Jzvd.z != null &&
-                                Jzvd.z.E != 2) {
-                            Jzvd.resetAllVideos();
+                if (videoPlayer != null && Jzvd.CURRENT_JZVD != null) {
+                    if (videoPlayer.jzDataSource != null && videoPlayer.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                        if (Jzvd.CURRENT_JZVD != null &&
+                                Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
+                            Jzvd.releaseAllVideos();
                         }
                     }
                 }
@@ -89,7 +89,7 @@ public class ArtDnymicActivity extends BaseMVPRefAndLoadActivity implements ArtD
     @Override
     protected void onTitleBarReady(TitleBarView titleBar) {
         titleBar.setTitleMainText(R.string.art_dynamic);
-        titleBar.setRightTextDrawable(R.drawable.search);
+        titleBar.setRightTextDrawable(R.drawable.search).setOnRightTextClickListener(v -> onRightClick());
     }
 
     @Override
@@ -103,10 +103,9 @@ public class ArtDnymicActivity extends BaseMVPRefAndLoadActivity implements ArtD
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
-    @Override
     protected void onRightClick() {
         SearchActivity.start(activity, 8);
     }

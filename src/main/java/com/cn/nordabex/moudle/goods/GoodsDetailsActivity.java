@@ -32,7 +32,7 @@ public class GoodsDetailsActivity extends BaseMVPNormalActivity implements Goods
     }
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return providePresenter();
     }
 

@@ -49,7 +49,7 @@ public class GoodsListActivity extends BaseMVPRefAndLoadActivity implements Good
     }
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return providePresenter();
     }
 

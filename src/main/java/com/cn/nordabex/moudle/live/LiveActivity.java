@@ -17,7 +17,7 @@ import com.cn.nordabex.R;
 import com.cn.nordabex.baselib.framework.base.fragment.BaseFragment;
 import com.cn.nordabex.baselib.framework.base.baseactivity.BaseMVPNormalActivity;
 import com.cn.nordabex.baselib.framework.base.presenter.BasePresenter;
-import com.cn.nordabex.baselib.framework.base.view.CustomClickListener;
+import com.cn.nordabex.baselib.framework.base.listener.CustomClickListener;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.baselib.util.ImageLoader;
 import com.cn.nordabex.baselib.util.StatusBarUtil;

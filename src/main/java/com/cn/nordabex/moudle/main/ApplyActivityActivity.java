@@ -106,7 +106,7 @@ public class ApplyActivityActivity extends BaseActivty {
 
     @Override
     public void initView(Bundle bundle) {
-        immersionHelper.setImmersible(this, true, true, false);
+        titleBarView.setImmersible(this, true, true, false);
         StatusBarUtil.setColor(activity, activity.getResources().getColor(R.color.color_1960E5));
     }
 

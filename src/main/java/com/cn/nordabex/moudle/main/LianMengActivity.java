@@ -98,7 +98,7 @@ public class LianMengActivity extends BaseRefeshAndLoadActivity {
 
     @Override
     protected View getContentView() {
-        return binding.getRoot();
+        return ((ActivityAllCommentBinding) binding).getRoot();
     }
 
     @Override

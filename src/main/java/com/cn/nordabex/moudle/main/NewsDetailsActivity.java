@@ -276,7 +276,7 @@ public class NewsDetailsActivity extends BaseRefeshAndLoadActivity {
                             binding2.flayoutVideo.setVisibility(View.VISIBLE);
                             binding2.lllayoutImg.setVisibility(View.GONE);
                             binding2.jzVideoPlayer.setUp(newsDetailsEntity.video, "", 0);
-                            Glide.with((Activity) activity).load(newsDetailsEntity.video_img).apply(new RequestOptions().centerCrop()).into(binding2.jzVideoPlayer.av);
+                            Glide.with((Activity) activity).load(newsDetailsEntity.video_img).apply(new RequestOptions().centerCrop()).into(binding2.jzVideoPlayer.thumbImageView);
                         } else {
                             binding2.lllayoutImg.setVisibility(View.VISIBLE);
                             binding2.jzVideoPlayer.setVisibility(View.GONE);

@@ -250,7 +250,7 @@ public class VideoPlayActivity extends BaseActivty {
                 details = o;
                 ((VideoPlayBinding) binding).tvComment.setText(o.comments);
                 ((VideoPlayBinding) binding).tvLike.setText(o.likes);
-                sharePopup.setShareContent("http://web.sharehost.example/#/active/" + videoItem.id + "/" + 1 + "/" + title, o.name, o.content.replaceAll("\\s*|\t|\r|\n", "").replaceAll("<[^>]*>", ""), o.video_img, 1, videoItem.id + "", o.user.nickname, o.type_video == 2 ? o.video : "");
+                sharePopup.setShareContent("http://web.sharehost.example/#/active/" + videoItem.id + "/" + 1 + "/" + o.name, o.name, o.content.replaceAll("\\s*|\t|\r|\n", "").replaceAll("<[^>]*>", ""), o.video_img, 1, videoItem.id + "", o.user.nickname, o.type_video == 2 ? o.video : "");
             }
         });
     }

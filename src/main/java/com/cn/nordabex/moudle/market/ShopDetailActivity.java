@@ -20,7 +20,7 @@ import com.cn.nordabex.moudle.market.view.MarketDetailView;
 /**
  * @Description: 店铺详情
  */
-public class ShopDetailActivity extends BaseMVPNormalActivity<ShopDetailBinding,MarketDetailPresenter> implements MarketDetailView {
+public class ShopDetailActivity extends BaseMVPNormalActivity<MarketDetailPresenter,ShopDetailBinding> implements MarketDetailView {
 
     private GoodsAdapter hotAdapter,bestAdapter;
 
@@ -81,7 +81,7 @@ public class ShopDetailActivity extends BaseMVPNormalActivity<ShopDetailBinding,
     }
 
     @Override
-    protected MarketDetailPresenter createPresenter() {
+    protected MarketDetailPresenter getPresenter() {
         if (presenter==null){
             presenter = new MarketDetailPresenter(bindToLifecycle());
         }

@@ -49,12 +49,12 @@ public class ApproveLevelActivity extends BaseMVPNormalActivity<VerifyPresenter,
     private int photoSide = 0;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected VerifyPresenter getPresenter() {
         return initPresenter();
     }
 
     @Override
-    protected Object getBinding() {
+    protected ActivityApproveLevelBinding getBinding() {
         return initBinding();
     }
 

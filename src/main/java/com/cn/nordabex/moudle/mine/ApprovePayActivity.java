@@ -38,7 +38,7 @@ public class ApprovePayActivity extends BaseActivty<ActivityApprovePayBinding> i
     UserInfoEntity userInfo;
 
     @Override
-    protected Object getBinding() {
+    protected ActivityApprovePayBinding getBinding() {
         return setTitleBarListeners();
     }
 

@@ -44,7 +44,7 @@ public class ArtAssociationActivity extends BaseActivty<CategoryCityBinding> {
     }
 
     @Override
-    protected Object getBinding() {
+    protected CategoryCityBinding getBinding() {
         return setTitleBarListeners();
     }
 

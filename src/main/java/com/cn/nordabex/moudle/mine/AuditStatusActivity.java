@@ -18,7 +18,7 @@ import com.cn.nordabex.moudle.bean.AuditArtEntity;
 import com.cn.nordabex.moudle.mine.presenter.AuditArtPresenter;
 import com.cn.nordabex.moudle.mine.view.AuditArtView;
 
-public class AuditStatusActivity extends BaseMVPNormalActivity<AuditArtPresenter> implements AuditArtView{
+public class AuditStatusActivity extends BaseMVPNormalActivity<AuditArtPresenter, Object> implements AuditArtView{
 
     private int type;
     private int status;
@@ -39,7 +39,7 @@ public class AuditStatusActivity extends BaseMVPNormalActivity<AuditArtPresenter
     }
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected AuditArtPresenter getPresenter() {
         return createPresenter();
     }
 

@@ -26,13 +26,13 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class BankManagerActivity extends BaseMVPRefAndLoadActivity<BankCardPresenter> implements BankListView {
+public class BankManagerActivity extends BaseMVPRefAndLoadActivity<BankCardPresenter, Object> implements BankListView {
 
     BankCardAdapter bankAdapter;
     private int type = 0;
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BankCardPresenter getPresenter() {
         return createPresenter();
     }
 

@@ -147,7 +147,7 @@ public class ChildAccountListActivity extends BaseRefeshAndLoadActivity {
 
 
     @Override
-    protected View setTitleBarListeners() {
+    protected View getContentView() {
         return ((ActivityChildAccountListBinding) binding).getRoot();
     }
 

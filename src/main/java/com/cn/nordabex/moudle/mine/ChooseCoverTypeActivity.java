@@ -97,13 +97,13 @@ public class ChooseCoverTypeActivity extends BaseRefeshAndLoadActivity {
     }
 
     @Override
-    protected View setTitleBarListeners() {
+    protected View getContentView() {
         return ((MyAttentionListBinding) binding).getRoot();
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setEasyStatusView(((MyAttentionListBinding) binding).esvMain);
+        setEasyStatusView((com.cn.nordabex.baselib.widget.view.EasyStatusView) ((MyAttentionListBinding) binding).esvMain);
         loading();
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -63,7 +63,7 @@ public class GiveRewardListActivity extends BaseRefeshAndLoadActivity {
     }
 
     @Override
-    protected View setTitleBarListeners() {
+    protected View getContentView() {
         return ((MyAttentionListBinding) binding).getRoot();
     }
 

@@ -13,7 +13,7 @@ import com.cn.nordabex.databinding.InstitutionsApproveBinding;
 import com.cn.nordabex.baselib.framework.base.baseactivity.BaseActivty;
 import com.cn.nordabex.baselib.framework.base.baseactivity.BaseMVPNormalActivity;
 import com.cn.nordabex.baselib.framework.base.presenter.BasePresenter;
-import com.cn.nordabex.baselib.framework.base.view.CustomClickListener;
+import com.cn.nordabex.baselib.framework.base.listener.CustomClickListener;
 import com.cn.nordabex.baselib.framework.base.view.PermissionCallback;
 import com.cn.nordabex.baselib.util.CameraUtils;
 import com.cn.nordabex.baselib.util.ImageLoader;
@@ -37,7 +37,6 @@ public class InstitutionsApproveActivity extends BaseMVPNormalActivity implement
     private String city = "";
     private String price="";
 
-    @Override
     protected BasePresenter setTitleBarListeners() {
         return getPresenter();
     }

@@ -24,7 +24,6 @@ public class MessageActivity extends BaseMVPRefAndLoadActivity implements Messag
 
     MessageAdapter messageAdapter;
 
-    @Override
     protected BasePresenter createPresenter() {
         return getPresenter();
     }

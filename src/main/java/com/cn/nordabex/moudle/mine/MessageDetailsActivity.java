@@ -66,7 +66,6 @@ public class MessageDetailsActivity extends BaseMVPNormalActivity implements Mes
         initWebSettings();
     }
 
-    @Override
     protected BasePresenter createPresenter() {
         return getPresenter();
     }

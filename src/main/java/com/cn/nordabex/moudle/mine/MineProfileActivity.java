@@ -50,7 +50,6 @@ public class MineProfileActivity extends BaseMVPNormalActivity implements Custom
     }
 
 
-    @Override
     protected BasePresenter createPresenter() {
         return getPresenter();
     }

@@ -24,7 +24,6 @@ public class MoneyRecordsActivity extends BaseMVPRefAndLoadActivity implements S
 
     RecordAdapter moneyRecordsAdapter;
 
-    @Override
     protected BasePresenter createPresenter() {
         return getPresenter();
     }

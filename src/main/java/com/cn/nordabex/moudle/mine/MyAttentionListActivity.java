@@ -23,7 +23,6 @@ public class MyAttentionListActivity extends BaseMVPRefAndLoadActivity implement
 
     AttentionAdapter attentionAdapter;
 
-    @Override
     protected BasePresenter createPresenter() {
         return getPresenter();
     }

@@ -85,7 +85,7 @@ public class MyHomePageActivity extends BaseMVPNormalActivity implements CustomC
 
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return createPresenter();
     }
 

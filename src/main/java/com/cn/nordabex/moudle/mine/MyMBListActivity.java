@@ -84,7 +84,7 @@ public class MyMBListActivity extends BaseActivty {
 
             @Override
             public void onPageSelected(int position) {
-                ((MineEnrollListFragment)(fragments.get(position))).page=1;
+                ((MineEnrollListFragment)(fragments.get(position))).pageIndex=1;
                 ((MineEnrollListFragment)(fragments.get(position))).getOrderData();
             }
 

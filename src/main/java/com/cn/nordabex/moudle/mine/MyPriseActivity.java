@@ -70,7 +70,7 @@ public class MyPriseActivity extends BaseMVPRefAndLoadActivity implements PriseL
     }
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return ensurePresenter();
     }
 

@@ -36,7 +36,7 @@ public class ReChargeActivity extends BaseMVPNormalActivity implements CustomCli
     }
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return ensurePresenter();
     }
 

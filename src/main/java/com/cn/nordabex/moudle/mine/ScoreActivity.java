@@ -29,7 +29,7 @@ public class ScoreActivity extends BaseMVPRefAndLoadActivity implements ScoreVie
     ScoreRecordAdapter scoreAdapter;
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return ensurePresenter();
     }
 

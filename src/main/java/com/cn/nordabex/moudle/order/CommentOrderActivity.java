@@ -47,7 +47,7 @@ public class CommentOrderActivity extends BaseMVPNormalActivity implements Comme
     List<String> uploadedPaths = new ArrayList<>();
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected BasePresenter getPresenter() {
         return createPresenter();
     }
 

@@ -39,7 +39,7 @@ public class ConfimOrderActivity extends BaseMVPNormalActivity implements Custom
     int orderType = 1;//1多件商品下单   2直接购买下单  3作品下单
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected BasePresenter getPresenter() {
         return createPresenter();
     }
 

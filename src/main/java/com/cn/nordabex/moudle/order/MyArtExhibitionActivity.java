@@ -77,7 +77,7 @@ public class MyArtExhibitionActivity extends BaseActivty {
             @Override
             public void onPageSelected(int i) {
                 // 切换页面时从第一页重新加载
-                ((OrderListFragment) fragments.get(i)).page = 1;
+                ((OrderListFragment) fragments.get(i)).pageIndex = 1;
                 ((OrderListFragment) fragments.get(i)).getOrderData();
             }
 

@@ -29,7 +29,7 @@ public class OrderDetailsActivity extends BaseMVPNormalActivity implements Order
     private int orderType;
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return getOrderPresenter();
     }
 

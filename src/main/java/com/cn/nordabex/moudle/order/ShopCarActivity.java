@@ -34,7 +34,6 @@ public class ShopCarActivity extends BaseMVPRefAndLoadActivity implements Custom
     String totalPrice;
     private boolean allSelected = false;
 
-    @Override
     protected BasePresenter createPresenter() {
         return getPresenter();
     }

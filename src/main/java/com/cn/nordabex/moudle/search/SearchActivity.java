@@ -82,7 +82,9 @@ public class SearchActivity extends BaseMVPNormalActivity implements SearchView 
 
     private View emptyView;
 
-    @Override
+    /*搜索结果页码*/
+    private int pageIndex = 1;
+
     protected BasePresenter setTitleBarListeners() {
         return getPresenter();
     }
@@ -179,7 +181,7 @@ public class SearchActivity extends BaseMVPNormalActivity implements SearchView 
                         initDatas();
                         break;
                     case R.id.tv_search_text:
-                        ((SearchBinding) binding).etSearchContent.setText(historyAdapter.getData().get(i).search_key_word);
+                        ((SearchBinding) binding).etSearchContent.setText(((SearchEntity) historyAdapter.getData().get(i)).search_key_word);
                         break;
                 }
             }
@@ -194,9 +196,9 @@ public class SearchActivity extends BaseMVPNormalActivity implements SearchView 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 Jzvd jzvd = view.findViewById(R.id.jz_video_player);
-                if (jzvd != null && Jzvd.z != null && (jzvd.Q != null && jzvd.Q.containsTheUrl(Jzvd.z.Q.getCurrentUrl()))) {
-                    if (Jzvd.z != null && Jzvd.z.E != 2) {
-                        Jzvd.resetAllVideos();
+                if (jzvd != null && Jzvd.CURRENT_JZVD != null && (jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl()))) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
+                        Jzvd.releaseAllVideos();
                     }
                 }
             }
@@ -237,17 +239,17 @@ public class SearchActivity extends BaseMVPNormalActivity implements SearchView 
                             LoginActivity.start(activity);
                             return;
                         }
-                        if (resultAdapter.getData().get(i).getItemType() == 4) {
-                            if (resultAdapter.getData().get(i).activities.is_apply == 1) {
+                        if (((SearchResultEntity) resultAdapter.getData().get(i)).getItemType() == 4) {
+                            if (((SearchResultEntity) resultAdapter.getData().get(i)).activities.is_apply == 1) {
                                 showToast("已报名");
                             } else {
                                 enrollPosition = i;
                                 String imageUrl = "";
-                                if (!resultAdapter.getData().get(i).activities.gallery.isEmpty()) {
-                                    imageUrl = resultAdapter.getData().get(i).activities.gallery.get(0).image;
+                                if (!((SearchResultEntity) resultAdapter.getData().get(i)).activities.gallery.isEmpty()) {
+                                    imageUrl = ((SearchResultEntity) resultAdapter.getData().get(i)).activities.gallery.get(0).image;
                                 }
-                                EnrollmentActivity.start(activity, resultAdapter.getData().get(i).activities.must,
-                                        resultAdapter.getData().get(i).activities.id, i, imageUrl, resultAdapter.getData().get(i).activities.show);
+                                EnrollmentActivity.start(activity, ((SearchResultEntity) resultAdapter.getData().get(i)).activities.must,
+                                        ((SearchResultEntity) resultAdapter.getData().get(i)).activities.id, i, imageUrl, ((SearchResultEntity) resultAdapter.getData().get(i)).activities.show);
                             }
                         }
                         break;
@@ -308,7 +310,7 @@ public class SearchActivity extends BaseMVPNormalActivity implements SearchView 
     @Subscriber(mode = ThreadMode.MAIN, tag = "BM_SUCCESS")
     public void setBM(int position) {
         if (enrollPosition == position) {
-            resultAdapter.getData().get(position).activities.is_apply = 1;
+            ((SearchResultEntity) resultAdapter.getData().get(position)).activities.is_apply = 1;
             resultAdapter.notifyDataSetChanged();
         }
     }
@@ -443,7 +445,7 @@ public class SearchActivity extends BaseMVPNormalActivity implements SearchView 
                 }
                 searchType = selectedType;
                 headerAdapter.setType(selectedType);
-                headerAdapter.getItem(i).isSelect = true;
+                ((SearchHeaderEntity) headerAdapter.getItem(i)).isSelect = true;
                 headerAdapter.notifyDataSetChanged();
                 saveSearchKeyword(((SearchBinding) binding).etSearchContent.getText().toString());
                 initDatas();

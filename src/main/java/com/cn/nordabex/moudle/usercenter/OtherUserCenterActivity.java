@@ -211,7 +211,7 @@ public class OtherUserCenterActivity extends BaseMVPNormalActivity
         return (OtherUserCenterBinding) binding;
     }
     @Override
-    protected BasePresenter initPresenter() {
+    protected BasePresenter getPresenter() {
         return createPresenter();
     }
 

@@ -12,6 +12,7 @@ import com.cn.nordabex.baselib.framework.base.baseactivity.BaseMVPRefAndLoadActi
 import com.cn.nordabex.baselib.framework.base.presenter.BasePresenter;
 import com.cn.nordabex.baselib.framework.tools.FullyGridLayoutManager;
 import com.cn.nordabex.baselib.widget.title.TitleBarView;
+import com.cn.nordabex.baselib.widget.view.EasyStatusView;
 import com.cn.nordabex.databinding.ActivityUserWorkerListBinding;
 import com.cn.nordabex.moudle.adapter.UserWorkAdapter;
 import com.cn.nordabex.moudle.bean.WorkListEntity;
@@ -31,7 +32,7 @@ public class UserWorkerListActivity extends BaseMVPRefAndLoadActivity implements
     private String userId;
 
     @Override
-    protected BasePresenter setTitleBarListeners() {
+    protected BasePresenter getPresenter() {
         return getWorkPresenter();
     }
 
@@ -76,7 +77,7 @@ public class UserWorkerListActivity extends BaseMVPRefAndLoadActivity implements
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setEasyStatusView(((ActivityUserWorkerListBinding) binding).esvMain); //设置 easyStatuviewview
+        setEasyStatusView((EasyStatusView) ((ActivityUserWorkerListBinding) binding).esvMain); //设置 easyStatuviewview
         loading();
     }
 

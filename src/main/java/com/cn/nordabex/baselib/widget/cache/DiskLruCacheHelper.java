@@ -1,6 +1,7 @@
 package com.cn.nordabex.baselib.widget.cache;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.bumptech.glide.disklrucache.DiskLruCache;
 
@@ -27,18 +28,22 @@ public class DiskLruCacheHelper {
         cache = DiskLruCache.open(dir, APP_VERSION, 1, MAX_SIZE);
     }
 
-    /** Stores {@code value} under {@code key}, replacing what was there. */
-    public void put(String key, String value) throws IOException {
-        DiskLruCache.Editor editor = cache.edit(key);
-        if (editor == null) {
-            // another edit of this key is in progress
-            return;
-        }
+    /** Stores {@code value} under {@code key}, replacing what was there; a failed write leaves the old value. */
+    public void put(String key, String value) {
         try {
-            editor.set(0, value);
-            editor.commit();
-        } finally {
-            editor.abortUnlessCommitted();
+            DiskLruCache.Editor editor = cache.edit(key);
+            if (editor == null) {
+                // another edit of this key is in progress
+                return;
+            }
+            try {
+                editor.set(0, value);
+                editor.commit();
+            } finally {
+                editor.abortUnlessCommitted();
+            }
+        } catch (IOException e) {
+            Log.w("DiskLruCacheHelper", "cannot store " + key, e);
         }
     }
 

@@ -18,7 +18,7 @@ import com.cn.nordabex.moudle.live.view.InteractionView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class InteractionFragment extends MvpFragment<InteractivePresenter, InteractiveBinding> implements InteractionView {
+public class InteractionFragment extends MvpFragment<InteractiveBinding, InteractionView, InteractivePresenter> implements InteractionView {
 
     private LinearLayoutManager layoutManager;
     private List<ChatEntity> chatList = new ArrayList<>();
@@ -38,7 +38,7 @@ public class InteractionFragment extends MvpFragment<InteractivePresenter, Inter
 
 
     @Override
-    protected InteractivePresenter getPresenter() {
+    protected InteractivePresenter createPresenter() {
         if (presenter == null) {
             presenter = new InteractivePresenter();
         }
@@ -46,7 +46,7 @@ public class InteractionFragment extends MvpFragment<InteractivePresenter, Inter
     }
 
     @Override
-    protected InteractiveBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected InteractiveBinding createContentData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (data == null) {
             data = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         }

@@ -18,7 +18,7 @@ import com.cn.nordabex.moudle.live.view.LectureView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LectureFragment extends MvpFragment<LiveChatPresenter, LiveChatBinding> implements LectureView {
+public class LectureFragment extends MvpFragment<LiveChatBinding, LectureView, LiveChatPresenter> implements LectureView {
     String userId;
     private LinearLayoutManager layoutManager;
     private List<ChatEntity> chatList = new ArrayList<>();
@@ -40,7 +40,7 @@ public class LectureFragment extends MvpFragment<LiveChatPresenter, LiveChatBind
 
 
     @Override
-    protected LiveChatPresenter getPresenter() {
+    protected LiveChatPresenter createPresenter() {
         if (presenter == null) {
             presenter = new LiveChatPresenter();
         }
@@ -48,7 +48,7 @@ public class LectureFragment extends MvpFragment<LiveChatPresenter, LiveChatBind
     }
 
     @Override
-    protected LiveChatBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected LiveChatBinding createContentData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (data == null) {
             data = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         }

@@ -202,17 +202,17 @@ public class MarketFragment extends PtrListFragment implements MarketView {
             ((FragmentMarketBinding) this.data).refreshLayout.refreshComplete();
         }
         if (data.hot != null && !data.hot.isEmpty()) {
-            headerBinding.tvHotSale.setVisibility(View.VISIBLE);
+            headerBinding.tvHot.setVisibility(View.VISIBLE);
             hotAdapter.setNewData(data.hot);
         } else {
-            headerBinding.tvHotSale.setVisibility(View.GONE);
+            headerBinding.tvHot.setVisibility(View.GONE);
         }
 
         if (data.best != null && !data.best.isEmpty()) {
-            headerBinding.tvRecommendGoods.setVisibility(View.VISIBLE);
+            headerBinding.tvRecommend.setVisibility(View.VISIBLE);
             bestAdapter.setNewData(data.best);
         } else {
-            headerBinding.tvRecommendGoods.setVisibility(View.GONE);
+            headerBinding.tvRecommend.setVisibility(View.GONE);
         }
 
         if (data.art != null && !data.art.isEmpty()) {

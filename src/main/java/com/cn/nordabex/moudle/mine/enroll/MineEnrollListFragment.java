@@ -40,7 +40,7 @@ public class MineEnrollListFragment extends PtrListFragment implements MineBmLis
     MineBmListAdapter adapter;
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected BasePresenter createPresenter() {
         return getPresenter();
     }
 

@@ -54,7 +54,7 @@ public class OrderListFragment2 extends PtrListFragment
     }
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected BasePresenter createPresenter() {
         return getPresenter();
     }
 

@@ -51,7 +51,7 @@ public class SaleWorkFragment extends PtrListFragment
     }
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected BasePresenter createPresenter() {
         return getPresenter();
     }
 

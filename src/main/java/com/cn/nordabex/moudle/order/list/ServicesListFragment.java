@@ -62,7 +62,7 @@ public class ServicesListFragment extends PtrListFragment implements PayCallback
     }
 
     @Override
-    protected BasePresenter lazyLoad() {
+    protected BasePresenter createPresenter() {
         return orderPresenter();
     }
 

@@ -35,7 +35,6 @@ public class OtherArticleFragment extends PtrListFragment implements ArticleList
     private int isMySelf = 0;
     private String userId;
 
-    @Override
     protected BasePresenter lazyLoad() {
         return createPresenter();
     }
@@ -74,7 +73,7 @@ public class OtherArticleFragment extends PtrListFragment implements ArticleList
         if (data == null) {
             data = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         }
-        rootView = data.getRoot();
+        rootView = ((FragmentOtherArticleBinding) data).getRoot();
         return (FragmentOtherArticleBinding) data;
     }
 

@@ -33,7 +33,6 @@ public class OtherDynamicFragment extends PtrListFragment implements DynamicList
     private String userId;
     private int type;
 
-    @Override
     protected BasePresenter lazyLoad() {
         return createPresenter();
     }
@@ -71,7 +70,7 @@ public class OtherDynamicFragment extends PtrListFragment implements DynamicList
         if (data == null) {
             data = (DataBindingUtil.inflate(inflater, getLayoutId(), container, false));
         }
-        rootView = data.getRoot();
+        rootView = ((FragmentOtherDnymicBinding) data).getRoot();
         return (FragmentOtherDnymicBinding) data;
     }
 

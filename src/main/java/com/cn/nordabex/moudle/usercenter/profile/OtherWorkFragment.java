@@ -36,7 +36,6 @@ public class OtherWorkFragment extends PtrListFragment implements WorkListView2 
 
     int type;
 
-    @Override
     protected BasePresenter lazyLoad() {
         return createPresenter();
     }
@@ -80,7 +79,7 @@ public class OtherWorkFragment extends PtrListFragment implements WorkListView2 
         if (data == null) {
             data = (DataBindingUtil.inflate(inflater, getLayoutId(), container, false));
         }
-        rootView = data.getRoot();
+        rootView = ((FragmentOtherWorkerBinding) data).getRoot();
         return (FragmentOtherWorkerBinding) data;
     }
 

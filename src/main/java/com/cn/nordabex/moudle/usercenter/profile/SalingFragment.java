@@ -34,7 +34,6 @@ public class SalingFragment extends PtrListFragment implements SalingView {
     private int type;
     private String userId;
 
-    @Override
     protected BasePresenter lazyLoad() {
         return createPresenter();
     }

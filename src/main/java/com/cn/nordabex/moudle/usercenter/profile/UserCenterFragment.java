@@ -89,7 +89,7 @@ public class UserCenterFragment extends BaseFragment implements CustomClickListe
     private String[] actionSheetItems = {"相机", "相册"};
 
     @Override
-    protected Object getContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected Object createContentData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflateBinding(inflater, container, savedInstanceState);
     }
 

@@ -439,13 +439,13 @@ public class UserCenterFragment2 extends BaseFragment implements CustomClickList
             ImageBrowser browser = new ImageBrowser(activity);
             browser.setIndicatorStyle(2);
             browser.setSaveTextMargin(0, 0, 0, 5000);
-            browser.addImageView(((UserCenterBinding) data).ivHeaderImg, userInfo.header_image);
+            browser.addImageView(((UserCenterBinding) data).ivBack, userInfo.header_image);
             browser.startPreActivity(0);
         }
     }
 
     public void userInfo(UserInfoEntity userInfo, UserInfoEntity myUserInfo) {
-        ImageLoader.loadRoundImg(userInfo.header_image, ((UserCenterBinding) data).ivHeaderImg);
+        ImageLoader.loadRoundImg(userInfo.header_image, ((UserCenterBinding) data).ivBack);
         ImageLoader.loadRectImg(userInfo.cover_image, ((UserCenterBinding) data).ivCover);
         if (editType == 1) {
             if (TextUtils.isEmpty(userInfo.association)) {

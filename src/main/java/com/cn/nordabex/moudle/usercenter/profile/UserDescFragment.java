@@ -40,7 +40,7 @@ public class UserDescFragment extends BaseFragment {
         if (data == null) {
             data = (DataBindingUtil.inflate(inflater, getLayoutId(), container, false));
         }
-        rootView = data.getRoot();
+        rootView = ((UserDescBinding) data).getRoot();
         return (UserDescBinding) data;
     }
 

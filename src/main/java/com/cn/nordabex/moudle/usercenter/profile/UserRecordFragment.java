@@ -38,7 +38,6 @@ public class UserRecordFragment extends PtrListFragment implements ArticleListVi
     UserRecordAdapter adapter;
     private String userId;
 
-    @Override
     protected BasePresenter lazyLoad() {
         return createPresenter();
     }
@@ -77,7 +76,7 @@ public class UserRecordFragment extends PtrListFragment implements ArticleListVi
         if (data == null) {
             data = (DataBindingUtil.inflate(inflater, getLayoutId(), container, false));
         }
-        rootView = data.getRoot();
+        rootView = ((FragmentUserRecordBinding) data).getRoot();
         return (FragmentUserRecordBinding) data;
     }
 

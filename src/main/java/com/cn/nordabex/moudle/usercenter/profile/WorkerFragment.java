@@ -30,7 +30,6 @@ import java.util.List;
 public class WorkerFragment extends PtrListFragment implements WorkListView2 {
 
 
-    @Override
     protected BasePresenter lazyLoad() {
         return createPresenter();
     }

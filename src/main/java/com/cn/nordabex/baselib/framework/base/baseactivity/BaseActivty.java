@@ -2,17 +2,24 @@ package com.cn.nordabex.baselib.framework.base.baseactivity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cn.nordabex.R;
 import com.cn.nordabex.baselib.framework.base.helper.EasyStatusHelper;
+import com.cn.nordabex.baselib.framework.base.view.PermissionCallback;
 import com.cn.nordabex.baselib.framework.tools.AppManager;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.baselib.util.ToastUtil;
@@ -25,19 +32,26 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 所有页面的基类：设置布局与绑定，找到标题栏，依次调用 initView、initDatas、loadData。
  */
 public abstract class BaseActivty<B> extends RxAppCompatActivity implements View.OnClickListener {
+    private static final int REQUEST_PERMISSIONS = 0x51;
+    private static PermissionCallback permissionCallback;
     protected final String TAG = getClass().getSimpleName();
     protected B binding;
-    public Activity activity;
-    protected Context context;
-    protected Context mContext;
+    public Activity activity = this;
+    protected Context context = this;
+    protected Context mContext = this;
     protected boolean isLogin = false;
     protected TitleBarView titleBarView;
     public EasyStatusView easyStatusView;
-    private UIProgressView progressView;
+    protected UIProgressView progressView;
+    /** 点击输入框以外的地方时收起键盘。 */
+    protected boolean touchHideKeyboard = true;
 
     public abstract int getLayout();
 
@@ -52,9 +66,6 @@ public abstract class BaseActivty<B> extends RxAppCompatActivity implements View
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
-        context = this;
-        mContext = this;
         AppManager.getInstance().addActivity(this);
         isLogin = UserManager.getInstence(this).isLogin();
         binding = getBinding();
@@ -65,10 +76,15 @@ public abstract class BaseActivty<B> extends RxAppCompatActivity implements View
         if (bar instanceof TitleBarView) {
             bindTitleBar((TitleBarView) bar);
         }
+        onContentReady();
         initView(savedInstanceState);
         initDatas();
         loadData();
         EventBus.getDefault().register(this);
+    }
+
+    /** 布局与绑定就绪、initView 之前调用，供基类准备列表等。 */
+    protected void onContentReady() {
     }
 
     /** 绑定标题栏：左侧默认关闭页面，再交给子类设置标题。 */
@@ -133,6 +149,19 @@ public abstract class BaseActivty<B> extends RxAppCompatActivity implements View
         Log.d(TAG, message);
     }
 
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        View focus = getCurrentFocus();
+        if (touchHideKeyboard && event.getAction() == MotionEvent.ACTION_DOWN && focus instanceof EditText) {
+            Rect bounds = new Rect();
+            focus.getGlobalVisibleRect(bounds);
+            if (!bounds.contains((int) event.getRawX(), (int) event.getRawY())) {
+                showKeyboard(false);
+            }
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
     protected void showKeyboard(boolean show) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         View focus = getCurrentFocus();
@@ -185,6 +214,44 @@ public abstract class BaseActivty<B> extends RxAppCompatActivity implements View
     }
 
     public void checkLogin() {
+    }
+
+    /** 在当前页面申请运行时权限，结果交给 callback。 */
+    public static void requestPresmision(PermissionCallback callback, String... permissions) {
+        Activity current = AppManager.getInstance().currentActivity();
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(current, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            callback.permissionSuccess();
+            return;
+        }
+        permissionCallback = callback;
+        ActivityCompat.requestPermissions(current, missing.toArray(new String[0]), REQUEST_PERMISSIONS);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionCallback callback = permissionCallback;
+        if (requestCode != REQUEST_PERMISSIONS || callback == null) {
+            return;
+        }
+        permissionCallback = null;
+        List<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permissions[i]);
+            }
+        }
+        if (denied.isEmpty()) {
+            callback.permissionSuccess();
+        } else {
+            callback.permissionDenied(denied);
+        }
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "IS_LOGIN_REFRESH_DATA")

@@ -1,7 +1,5 @@
 package com.cn.nordabex.baselib.framework.base.baseactivity;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,8 +30,7 @@ public abstract class BaseRefeshAndLoadActivity<B> extends BaseActivty<B> implem
     protected abstract View getContentView();
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onContentReady() {
         ptrViewBinder = new PtrViewBinder(getContentView());
         ptrViewBinder.initPTR(this, getRefreshHeader());
         ptrViewBinder.initLoad(this, getAdapter(), getLayoutManager(), getLoadMoreViewr());

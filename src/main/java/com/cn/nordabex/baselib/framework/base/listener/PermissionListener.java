@@ -1,13 +1,9 @@
 package com.cn.nordabex.baselib.framework.base.listener;
 
-import java.util.List;
+import com.cn.nordabex.baselib.framework.base.view.PermissionCallback;
 
 /**
- * 运行时权限申请的结果：全部授予时 permissionSuccess，有被拒绝的时 permissionDenied 给出被拒绝的权限。
+ * 运行时权限申请的结果（同 PermissionCallback）：全部授予时 permissionSuccess，有被拒绝的时 permissionDenied。
  */
-public interface PermissionListener {
-
-    void permissionSuccess();
-
-    void permissionDenied(List<String> deniedPermissions);
+public interface PermissionListener extends PermissionCallback {
 }

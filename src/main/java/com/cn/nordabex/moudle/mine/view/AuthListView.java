@@ -1,0 +1,12 @@
+package com.cn.nordabex.moudle.mine.view;
+
+import com.cn.nordabex.baselib.framework.base.view.StateView;
+import com.cn.nordabex.moudle.bean.AuthEntity;
+import com.cn.nordabex.moudle.bean.UserInfoEntity;
+
+import java.util.List;
+
+public interface AuthListView extends StateView {
+
+    void authList(UserInfoEntity userInfoEntity, List<AuthEntity> authEntities);
+}

@@ -1,0 +1,4 @@
+package com.cn.nordabex.moudle.order.view;
+
+public interface OrderDetailsView extends OrderActionView {
+}

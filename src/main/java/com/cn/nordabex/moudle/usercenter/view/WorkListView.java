@@ -1,0 +1,11 @@
+package com.cn.nordabex.moudle.usercenter.view;
+
+import com.cn.nordabex.baselib.framework.base.view.StateView;
+import com.cn.nordabex.moudle.bean.WorkListEntity;
+
+import java.util.List;
+
+public interface WorkListView extends StateView {
+    //用户的作品列表
+    void getWorkList(List<WorkListEntity> workList);
+}

@@ -1,0 +1,94 @@
+package com.cn.nordabex;
+
+import android.app.Activity;
+
+import com.cn.nordabex.moudle.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+
+/**
+ * Launches the app from its splash screen, as the README's start command does: prints the screen that
+ * shows and writes its picture, then takes commands on standard input (tap, type, back, wait, quit).
+ * The app's stored settings are kept in target/device between launches, as a device keeps them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launch {
+    private static final File DEVICE = new File("target/device/shared_prefs");
+
+    @Test
+    public void launch() throws IOException {
+        File prefs = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs");
+        copy(DEVICE, prefs);
+        AppHost host = new AppHost();
+        host.start(SplashActivity.class);
+        host.runUntil(() -> !(host.current() instanceof SplashActivity));
+        host.run(Duration.ofSeconds(2));
+        show(host);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "tap":
+                        host.tap(line.trim().substring(4).trim());
+                        break;
+                    case "type":
+                        host.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        host.back();
+                        break;
+                    case "wait":
+                        host.run(Duration.ofSeconds(Long.parseLong(words[1])));
+                        break;
+                    default:
+                        System.out.println("commands: tap <text or id>, type <id> <text>, back, wait <seconds>, quit");
+                        continue;
+                }
+                host.run(Duration.ofSeconds(1));
+            } catch (RuntimeException e) {
+                System.out.println("! " + e.getMessage());
+            }
+            show(host);
+        }
+        copy(prefs, DEVICE);
+    }
+
+    private static void show(AppHost host) throws IOException {
+        Activity activity = host.current();
+        String picture = System.getProperty("nordabex.screenshot", "target/screen.png");
+        host.screenshot(picture);
+        System.out.println("== " + (activity == null ? "(no activity)" : activity.getClass().getSimpleName())
+                + "  [picture: " + picture + "]");
+        if (activity != null) {
+            for (String text : host.texts()) {
+                System.out.println("   " + text.replace('\n', ' '));
+            }
+        }
+    }
+
+    private static void copy(File from, File to) throws IOException {
+        File[] files = from.listFiles();
+        if (files == null) {
+            return;
+        }
+        to.mkdirs();
+        for (File file : files) {
+            Files.copy(file.toPath(), new File(to, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+}
