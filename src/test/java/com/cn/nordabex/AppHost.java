@@ -107,14 +107,14 @@ public class AppHost {
     private void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null && !stack.isEmpty()) {
-                next = shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivity();
+            // Robolectric hands the started intents back newest first: take them all, then start them in order
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
             }
-            boolean changed = false;
-            if (next != null) {
+            boolean changed = !started.isEmpty();
+            for (Intent next : started) {
                 handle(next);
-                changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> controller = stack.get(i);

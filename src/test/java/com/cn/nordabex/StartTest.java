@@ -40,8 +40,16 @@ public class StartTest {
         assertTrue(home instanceof HomeFragment);
         BGABanner banner = home.getView().findViewById(R.id.banner);
         int banners = AppHost.server().list("banners").size();
-        assertTrue(host.runUntil(() -> banner.getItemImageView(banners - 1) != null));
+        assertTrue(host.runUntil(() -> showsPages(banner, banners)));
         assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    private static boolean showsPages(BGABanner banner, int count) {
+        try {
+            return banner.getItemImageView(count - 1) != null;
+        } catch (IndexOutOfBoundsException notYet) {
+            return false;
+        }
     }
 
     @Test

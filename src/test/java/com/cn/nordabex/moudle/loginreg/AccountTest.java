@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** Register, log in (phone and third-party), find and change the password, pay password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -140,6 +142,7 @@ public class AccountTest {
         assertEquals("135790", me.get("pay_password_value").getAsString());
 
         host.finishAll();
+        host.run(Duration.ofSeconds(6)); // the app keeps a GET answer for five seconds
         host.start(SettingActivity.class);
         host.tap("stv_set_pay_pwd");
         assertTrue(host.runUntil(() -> host.current() instanceof ResetPayPwdActivity));
@@ -201,7 +204,7 @@ public class AccountTest {
         host.type("et_register_pwd_confim", "paint2025");
         host.tap("rb_register");
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
-        host.run(java.time.Duration.ofMillis(500));
+        host.run(Duration.ofMillis(500));
         assertNull(account("phone", "13900000033"));
         assertFalse(user.isLogin());
     }
