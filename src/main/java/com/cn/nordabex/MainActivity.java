@@ -12,6 +12,7 @@ import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.databinding.MainBinding;
 import com.cn.nordabex.moudle.adapter.TabPagerAdapter;
 import com.cn.nordabex.moudle.main.fragment.HomeFragment;
+import com.cn.nordabex.moudle.main.fragment.MineFragment;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
@@ -52,6 +53,7 @@ public class MainActivity extends BaseActivty<MainBinding> {
     @Override
     public void initView(Bundle savedInstanceState) {
         addTab("首页", HomeFragment.newInstance());
+        addTab("我的", MineFragment.newInstance());
         ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         for (final String title : titles) {
             tabs.add(new CustomTabEntity() {

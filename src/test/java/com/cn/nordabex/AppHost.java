@@ -3,10 +3,15 @@ package com.cn.nordabex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +22,7 @@ import com.cn.nordabex.stubserver.StubApiServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -37,7 +43,7 @@ public class AppHost {
     public static synchronized StubApiServer server() {
         if (server == null) {
             try {
-                server = new StubApiServer(StubApiServer.readSeed(), System.out);
+                server = new StubApiServer(StubApiServer.readSeed(), System.out, null);
                 int port = server.start(0);
                 System.setProperty("nordabex.api.url", "http://127.0.0.1:" + port + StubApiServer.PREFIX);
                 System.setProperty("nordabex.web.url", "http://127.0.0.1:" + port + "/");
@@ -165,21 +171,36 @@ public class AppHost {
         settle();
     }
 
-    /** The texts of the views that are showing, top to bottom. */
+    /** The texts of the views that are showing, top to bottom, a dialog's after its activity's. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(current().getWindow().getDecorView(), texts);
+        for (View root : roots()) {
+            collect(root, texts);
+        }
         return texts;
     }
 
+    /** The window of the activity on top, and of the dialog it shows, if any. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(current().getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText();
             if (text != null && text.length() > 0) {
-                texts.add(text.toString());
+                boolean secret = textView.getTransformationMethod() instanceof PasswordTransformationMethod;
+                texts.add(secret ? text.toString().replaceAll(".", "•") : text.toString());
             }
         }
         if (view instanceof ViewGroup) {
@@ -190,17 +211,21 @@ public class AppHost {
         }
     }
 
-    /** The showing view with this text, or with this id name. */
+    /** The showing view with this text, or with this id name; a dialog's first. */
     public View find(String textOrId) {
         Activity activity = current();
         int id = activity.getResources().getIdentifier(textOrId, "id", activity.getPackageName());
-        if (id != 0) {
-            View view = activity.findViewById(id);
-            if (view != null && view.isShown()) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = id == 0 ? null : roots.get(i).findViewById(id);
+            if (view == null || !view.isShown()) {
+                view = findText(roots.get(i), textOrId);
+            }
+            if (view != null) {
                 return view;
             }
         }
-        return findText(activity.getWindow().getDecorView(), textOrId);
+        return null;
     }
 
     private static View findText(View view, String text) {
@@ -228,6 +253,20 @@ public class AppHost {
             throw new IllegalArgumentException("nothing showing named " + textOrId);
         }
         view.performClick();
+        settle();
+    }
+
+    /** A finger put down at (x1, y1) of the screen, moved to (x2, y2) and lifted: a tap where both are equal. */
+    public void touch(float x1, float y1, float x2, float y2) {
+        View decor = current().getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int step = 1; step <= 10; step++) {
+            float x = x1 + (x2 - x1) * step / 10;
+            float y = y1 + (y2 - y1) * step / 10;
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x2, y2, 0));
         settle();
     }
 

@@ -1,6 +1,8 @@
 package com.cn.nordabex;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
 
 import com.cn.nordabex.moudle.splash.SplashActivity;
 
@@ -9,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,7 +24,7 @@ import java.time.Duration;
 
 /**
  * Launches the app from its splash screen, as the README's start command does: prints the screen that
- * shows and writes its picture, then takes commands on standard input (tap, type, back, wait, quit).
+ * shows and writes its picture, then takes commands on standard input (tap, type, swipe, back, wait, quit).
  * The app's stored settings are kept in target/device between launches, as a device keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +47,18 @@ public class Launch {
             try {
                 switch (words[0]) {
                     case "tap":
-                        host.tap(line.trim().substring(4).trim());
+                        if (words.length == 1) {
+                            View screen = host.current().getWindow().getDecorView();
+                            host.touch(screen.getWidth() / 2f, screen.getHeight() / 2f,
+                                    screen.getWidth() / 2f, screen.getHeight() / 2f);
+                        } else {
+                            host.tap(line.trim().substring(4).trim());
+                        }
+                        break;
+                    case "swipe":
+                        View screen = host.current().getWindow().getDecorView();
+                        float from = screen.getWidth() * ("left".equals(words[1]) ? 0.8f : 0.2f);
+                        host.touch(from, screen.getHeight() / 2f, screen.getWidth() - from, screen.getHeight() / 2f);
                         break;
                     case "type":
                         host.type(words[1], words.length > 2 ? words[2] : "");
@@ -56,7 +70,8 @@ public class Launch {
                         host.run(Duration.ofSeconds(Long.parseLong(words[1])));
                         break;
                     default:
-                        System.out.println("commands: tap <text or id>, type <id> <text>, back, wait <seconds>, quit");
+                        System.out.println("commands: tap [text or id], type <id> <text>, swipe left|right, back, "
+                                + "wait <seconds>, quit");
                         continue;
                 }
                 host.run(Duration.ofSeconds(1));
@@ -67,6 +82,8 @@ public class Launch {
         }
         copy(prefs, DEVICE);
     }
+
+    private static Toast lastToast;
 
     private static void show(AppHost host) throws IOException {
         Activity activity = host.current();
@@ -79,6 +96,11 @@ public class Launch {
                 System.out.println("   " + text.replace('\n', ' '));
             }
         }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            System.out.println("   (toast) " + ShadowToast.getTextOfLatestToast());
+        }
+        lastToast = toast;
     }
 
     private static void copy(File from, File to) throws IOException {

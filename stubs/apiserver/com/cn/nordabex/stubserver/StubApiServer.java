@@ -25,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -78,11 +79,14 @@ public class StubApiServer {
     final Map<String, String> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final PrintStream log;
+    private final Path saveTo;
     private HttpServer server;
 
-    public StubApiServer(String seedJson, PrintStream log) {
+    /** A server whose store starts as {@code seedJson}; what calls change is written to {@code saveTo} if given. */
+    public StubApiServer(String seedJson, PrintStream log, Path saveTo) {
         this.store = new JsonParser().parse(seedJson).getAsJsonObject();
         this.log = log;
+        this.saveTo = saveTo;
         new HomeRoutes(this).register();
         new AccountRoutes(this).register();
     }
@@ -161,6 +165,9 @@ public class StubApiServer {
             envelope.addProperty("status", 1);
             envelope.addProperty("msg", "");
             envelope.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+            if (saveTo != null && "POST".equals(exchange.getRequestMethod())) {
+                Files.write(saveTo, store.toString().getBytes(StandardCharsets.UTF_8));
+            }
         } catch (ApiError e) {
             envelope.addProperty("status", e.status);
             envelope.addProperty("msg", e.getMessage());
@@ -220,10 +227,13 @@ public class StubApiServer {
         return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
     }
 
-    /** Usage: StubApiServer [port]; serves until killed. */
+    /** Usage: StubApiServer [port [store file]]; serves until killed, keeping its store in the file if given. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        StubApiServer server = new StubApiServer(readSeed(), System.out);
+        Path saveTo = args.length > 1 ? Paths.get(args[1]) : null;
+        String data = saveTo != null && Files.exists(saveTo)
+                ? new String(Files.readAllBytes(saveTo), StandardCharsets.UTF_8) : readSeed();
+        StubApiServer server = new StubApiServer(data, System.out, saveTo);
         port = server.start(port);
         System.out.println("Stub API server on http://127.0.0.1:" + port + PREFIX);
     }
