@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.webkit.WebView;
 
 import com.cn.nordabex.AppHost;
 import com.cn.nordabex.MainActivity;
+import com.cn.nordabex.R;
+import com.cn.nordabex.WebActivity;
+import com.cn.nordabex.baselib.framework.http.ApiClient2;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.moudle.mine.set.CondfimPayPwdActivity;
 import com.cn.nordabex.moudle.mine.set.FindPayPwdActivity;
@@ -33,6 +38,8 @@ import java.time.Duration;
 /** Register, log in (phone and third-party), find and change the password, pay password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    /** How long the app keeps the answer to a GET (ApiClient2's cache), and a little more. */
+    private static final Duration CACHED = Duration.ofSeconds(6);
     private final AppHost host = new AppHost();
     private final StubApiServer server = AppHost.server();
     private UserManager user;
@@ -41,6 +48,7 @@ public class AccountTest {
     public void loggedOut() {
         user = UserManager.getInstence(RuntimeEnvironment.getApplication());
         user.seToken("");
+        host.run(CACHED); // so that no test reads an answer the app kept from the one before
     }
 
     @After
@@ -121,6 +129,35 @@ public class AccountTest {
     }
 
     @Test
+    public void changedPasswordIsTheOneThatLogsInNext() {
+        logIn("13800000004", "sketch777");
+        assertTrue(host.runUntil(() -> user.isLogin()));
+        host.start(SettingActivity.class);
+        host.tap("stv_change_pwd");
+        assertTrue(host.current() instanceof RegisterActivity);
+        fillRegisterForm("13800000004", "sketch888");
+        host.tap("rb_register");
+
+        assertTrue(host.runUntil(() -> host.current() instanceof LoginActivity));
+        assertFalse(user.isLogin());
+        host.type("et_login_phone", "13800000004");
+        host.type("et_login_pwd", "sketch888");
+        host.tap("rb_login");
+        assertTrue(host.runUntil(() -> user.isLogin()));
+    }
+
+    @Test
+    public void agreementOpensTheServersTermsPage() {
+        host.start(RegisterActivity.class);
+        host.tap("tv_deal");
+
+        assertTrue(host.current() instanceof WebActivity);
+        WebView page = host.current().findViewById(R.id.web);
+        assertEquals(ApiClient2.BASE_URL + "Index/loginIntro", shadowOf(page).getLastLoadedUrl());
+        assertTrue(host.texts().contains("用户服务条款"));
+    }
+
+    @Test
     public void payPasswordIsSetThenChanged() {
         logIn("13800000003", "draw12345");
         assertTrue(host.runUntil(() -> user.isLogin()));
@@ -142,7 +179,7 @@ public class AccountTest {
         assertEquals("135790", me.get("pay_password_value").getAsString());
 
         host.finishAll();
-        host.run(Duration.ofSeconds(6)); // the app keeps a GET answer for five seconds
+        host.run(CACHED);
         host.start(SettingActivity.class);
         host.tap("stv_set_pay_pwd");
         assertTrue(host.runUntil(() -> host.current() instanceof ResetPayPwdActivity));
@@ -182,6 +219,17 @@ public class AccountTest {
         assertFalse(user.isLogin());
         host.back();
         assertTrue(host.runUntil(() -> host.current() instanceof MainActivity));
+    }
+
+    @Test
+    public void aTokenTheServerDoesNotKnowSendsTheUserToLogIn() {
+        user.seToken("forgotten-token");
+        host.start(SettingActivity.class);
+        host.tap("stv_set_pay_pwd");
+
+        assertTrue(host.runUntil(() -> host.current() instanceof LoginActivity));
+        assertEquals("您还未登录，请立即登录哦～", ShadowToast.getTextOfLatestToast());
+        assertFalse(user.isLogin());
     }
 
     @Test
