@@ -11,7 +11,10 @@ import com.cn.nordabex.baselib.framework.base.fragment.BaseFragment;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.databinding.MainBinding;
 import com.cn.nordabex.moudle.adapter.TabPagerAdapter;
+import com.cn.nordabex.moudle.main.fragment.CircleTopicFragment;
+import com.cn.nordabex.moudle.main.fragment.CommunityFragment;
 import com.cn.nordabex.moudle.main.fragment.HomeFragment;
+import com.cn.nordabex.moudle.main.fragment.MarketFragment;
 import com.cn.nordabex.moudle.main.fragment.MineFragment;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -53,6 +56,9 @@ public class MainActivity extends BaseActivty<MainBinding> {
     @Override
     public void initView(Bundle savedInstanceState) {
         addTab("首页", HomeFragment.newInstance());
+        addTab("社区", CommunityFragment.newInstance());
+        addTab("艺圈", CircleTopicFragment.newInstance());
+        addTab("市场", MarketFragment.newInstance());
         addTab("我的", MineFragment.newInstance());
         ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         for (final String title : titles) {

@@ -89,6 +89,12 @@ public class StubApiServer {
         this.saveTo = saveTo;
         new HomeRoutes(this).register();
         new AccountRoutes(this).register();
+        new CommunityRoutes(this).register();
+        new MarketRoutes(this).register();
+        new EnrollRoutes(this).register();
+        new MineRoutes(this).register();
+        new UserRoutes(this).register();
+        new LiveRoutes(this).register();
     }
 
     void route(String path, Route route) {
