@@ -8,6 +8,8 @@ import com.cn.nordabex.stubserver.StubApiServer.Call;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+
 class AccountRoutes {
     private final StubApiServer server;
 
@@ -134,6 +136,30 @@ class AccountRoutes {
         return user;
     }
 
+    /**
+     * Pays {@code amount} from the user's balance: the pay password must be the one set and the balance
+     * must cover it. The payment is kept in the user's money log.
+     */
+    void payFromBalance(JsonObject user, String payPassword, BigDecimal amount, String title) {
+        if (!user.has("pay_password_value")) {
+            throw new ApiError("请先设置支付密码");
+        }
+        if (!payPassword.equals(string(user, "pay_password_value"))) {
+            throw new ApiError("支付密码错误");
+        }
+        BigDecimal balance = new BigDecimal(string(user, "money").isEmpty() ? "0" : string(user, "money"));
+        if (balance.compareTo(amount) < 0) {
+            throw new ApiError("余额不足");
+        }
+        user.addProperty("money", balance.subtract(amount).toPlainString());
+        JsonObject log = new JsonObject();
+        log.addProperty("user_id", string(user, "id"));
+        log.addProperty("title", title);
+        log.addProperty("money", "-" + amount.toPlainString());
+        log.addProperty("create_time", System.currentTimeMillis() / 1000);
+        server.list("money_logs").add(log);
+    }
+
     /** Answered with status -1, which the app reads as "not logged in". */
     static class NotLoggedIn extends ApiError {
         NotLoggedIn() {
@@ -218,7 +244,7 @@ class AccountRoutes {
         return null;
     }
 
-    private static String string(JsonObject object, String field) {
+    static String string(JsonObject object, String field) {
         return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : "";
     }
 }

@@ -81,6 +81,8 @@ public class StubApiServer {
     private final PrintStream log;
     private final Path saveTo;
     private HttpServer server;
+    /** The users' accounts, which the other areas ask for the calling user and for payments. */
+    final AccountRoutes accounts = new AccountRoutes(this);
 
     /** A server whose store starts as {@code seedJson}; what calls change is written to {@code saveTo} if given. */
     public StubApiServer(String seedJson, PrintStream log, Path saveTo) {
@@ -88,7 +90,7 @@ public class StubApiServer {
         this.log = log;
         this.saveTo = saveTo;
         new HomeRoutes(this).register();
-        new AccountRoutes(this).register();
+        accounts.register();
         new CommunityRoutes(this).register();
         new MarketRoutes(this).register();
         new EnrollRoutes(this).register();
