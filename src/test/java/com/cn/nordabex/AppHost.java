@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cn.nordabex.baselib.framework.http.ApiClient2;
 import com.cn.nordabex.stubserver.StubApiServer;
 
 import org.robolectric.Robolectric;
@@ -26,10 +27,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * The device's part for tests and the launcher: starts the activities the app asks for, in a back stack,
@@ -57,6 +62,24 @@ public class AppHost {
     public AppHost() {
         if (System.getProperty("nordabex.api.url") == null) {
             server();
+        }
+        forgetCachedAnswers();
+    }
+
+    /**
+     * Empties the HTTP cache in which the app keeps each GET answer for five seconds (ApiClient2), as a
+     * new launch after that time would find it, so that no test reads an answer kept from the one before.
+     */
+    public static void forgetCachedAnswers() {
+        try {
+            Field field = ApiClient2.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Retrofit retrofit = (Retrofit) field.get(null);
+            if (retrofit != null) {
+                ((OkHttpClient) retrofit.callFactory()).cache().evictAll();
+            }
+        } catch (ReflectiveOperationException | IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

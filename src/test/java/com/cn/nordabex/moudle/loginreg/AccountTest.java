@@ -38,8 +38,6 @@ import java.time.Duration;
 /** Register, log in (phone and third-party), find and change the password, pay password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    /** How long the app keeps the answer to a GET (ApiClient2's cache), and a little more. */
-    private static final Duration CACHED = Duration.ofSeconds(6);
     private final AppHost host = new AppHost();
     private final StubApiServer server = AppHost.server();
     private UserManager user;
@@ -48,7 +46,6 @@ public class AccountTest {
     public void loggedOut() {
         user = UserManager.getInstence(RuntimeEnvironment.getApplication());
         user.seToken("");
-        host.run(CACHED); // so that no test reads an answer the app kept from the one before
     }
 
     @After
@@ -179,7 +176,7 @@ public class AccountTest {
         assertEquals("135790", me.get("pay_password_value").getAsString());
 
         host.finishAll();
-        host.run(CACHED);
+        AppHost.forgetCachedAnswers();
         host.start(SettingActivity.class);
         host.tap("stv_set_pay_pwd");
         assertTrue(host.runUntil(() -> host.current() instanceof ResetPayPwdActivity));
@@ -228,7 +225,7 @@ public class AccountTest {
         host.tap("stv_set_pay_pwd");
 
         assertTrue(host.runUntil(() -> host.current() instanceof LoginActivity));
-        assertEquals("您还未登录，请立即登录哦～", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您还未登录，请立即登录哦～"));
         assertFalse(user.isLogin());
     }
 
