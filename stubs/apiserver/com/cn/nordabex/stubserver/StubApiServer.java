@@ -58,6 +58,8 @@ public class StubApiServer {
         final String path;
         final Map<String, String> params;
         final Map<String, String> headers = new HashMap<>();
+        /** The request body as sent (a multipart upload is read from here). */
+        byte[] body;
 
         Call(String path, Map<String, String> params) {
             this.path = path;
@@ -148,6 +150,7 @@ public class StubApiServer {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
         Call call = new Call(path, params);
+        call.body = body;
         for (Map.Entry<String, java.util.List<String>> header : exchange.getRequestHeaders().entrySet()) {
             call.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
         }
@@ -208,7 +211,7 @@ public class StubApiServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            into.put(key, value);
+            into.merge(key, value, (first, next) -> first + "," + next);
         }
     }
 
