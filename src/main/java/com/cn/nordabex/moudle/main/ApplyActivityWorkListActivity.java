@@ -2,98 +2,42 @@ package com.cn.nordabex.moudle.main;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cn.nordabex.R;
-import com.cn.nordabex.baselib.framework.base.baseactivity.BaseActivty;
-import com.cn.nordabex.baselib.framework.http.ApiClient;
-import com.cn.nordabex.baselib.framework.http.ProgressSubscriber;
-import com.cn.nordabex.baselib.framework.tools.UserManager;
-import com.cn.nordabex.baselib.util.ToastUtil;
-import com.cn.nordabex.baselib.widget.actionsheet.ActionSheet;
-import com.cn.nordabex.baselib.widget.actionsheet.UIActionSheetView;
-import com.cn.nordabex.baselib.widget.title.TitleBarView;
-import com.cn.nordabex.databinding.ApplyWorkListBinding;
-import com.cn.nordabex.moudle.adapter.ChooseWorkAdapter;
-import com.cn.nordabex.moudle.bean.ChooseCoverTypeEntity;
-import com.cn.nordabex.moudle.bean.UploadWorkOutEntity;
 import com.cn.nordabex.moudle.bean.WorkEntity;
-import com.cn.nordabex.moudle.bean.WorksEntity;
-import com.cn.nordabex.moudle.community.ReleaseWorkerActivity;
-import com.cn.nordabex.moudle.mine.ChooseCoverTypeActivity;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * 活动报名的参赛作品列表：列出已选的作品，可继续选择个人主页的作品或发布新作品，
- * 提交时把作品列表交给报名页面（活动报名、百度百科认证）去上传。
+ * 本人报名的参赛作品列表：与儿童报名是同一个页面（{@link ChildApplyActivityWorkListActivity}），不带儿童姓名和机构，
+ * 继续选择时取本人主页的作品（4）或发布新作品（5）；提交时把作品列表交给报名页面（活动报名、百度百科认证）去上传。
  */
-public class ApplyActivityWorkListActivity extends BaseActivty {
-    ChooseWorkAdapter workAdapter;
-    private String[] actionItems = new String[]{"选择个人主页的作品",
-            "选择未发布的新作品"};
-    /**
-     * 1 按作品 id 取作品    3、5 带入作品列表    其它 带入一个作品
-     */
-    int workType;
-    int maxWork;
+public class ApplyActivityWorkListActivity extends ChildApplyActivityWorkListActivity {
 
-    @Override
-    protected Object getBinding() {
-        return initWorkListBinding();
+    {
+        chooseType = 4;
+        releaseType = 5;
     }
 
     public static void start(Context context, WorkEntity workEntity, int maxwork) {
-        Intent intent = new Intent(context, ApplyActivityWorkListActivity.class);
-        intent.putExtra("workEntity", workEntity);
-        intent.putExtra("maxwork", maxwork);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, ApplyActivityWorkListActivity.class)
+                .putExtra("workEntity", workEntity).putExtra("maxwork", maxwork));
     }
 
     public static void start(Context context, int type, String workId, int maxwork) {
-        Intent intent = new Intent(context, ApplyActivityWorkListActivity.class);
-        intent.putExtra("type", type);
-        intent.putExtra("maxwork", maxwork);
-        intent.putExtra("id", workId);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, ApplyActivityWorkListActivity.class)
+                .putExtra("type", type).putExtra("maxwork", maxwork).putExtra("id", workId));
     }
 
+    /**
+     * @param type 3、5 带入作品列表
+     */
     public static void start(Context context, int type, List<WorkEntity> workEntityList, int maxwork) {
-        Intent intent = new Intent(context, ApplyActivityWorkListActivity.class);
-        intent.putExtra("type", type);
-        intent.putExtra("maxwork", maxwork);
-        intent.putExtra("workEntities", (Serializable) workEntityList);
-        context.startActivity(intent);
-    }
-
-    @Override
-    protected void onTitleBarReady(TitleBarView mTitleBar) {
-        mTitleBar
-                .setTitleMainText("活动报名")
-                .setRightText("提交")
-                .setOnRightTextClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (workAdapter.getData().isEmpty()) {
-                            ToastUtil.show("请选择您的作品");
-                        } else {
-                            UploadWorkOutEntity uploadWorkOutEntity = new UploadWorkOutEntity();
-                            uploadWorkOutEntity.workEntityList = workAdapter.getData();
-                            EventBus.getDefault().post(uploadWorkOutEntity, "choose_work_list_data");
-                            showLoading();
-                        }
-                    }
-                });
+        context.startActivity(new Intent(context, ApplyActivityWorkListActivity.class)
+                .putExtra("type", type).putExtra("maxwork", maxwork).putExtra("workEntities", (Serializable) workEntityList));
     }
 
     /**
@@ -102,141 +46,5 @@ public class ApplyActivityWorkListActivity extends BaseActivty {
     @Subscriber(tag = "dissmiss_loading", mode = ThreadMode.MAIN)
     public void dismissLoading(int event) {
         hideLoading();
-    }
-
-    protected ApplyWorkListBinding initWorkListBinding() {
-        if (binding == null) {
-            binding = DataBindingUtil.setContentView(this, getLayout());
-        }
-        return (ApplyWorkListBinding) binding;
-    }
-
-    @Override
-    public int getLayout() {
-        return R.layout.activity_apply_work_list;
-    }
-
-    @Override
-    public void initView(Bundle savedInstanceState) {
-        workAdapter = new ChooseWorkAdapter();
-        ((ApplyWorkListBinding) binding).rvWorkList.setLayoutManager(new LinearLayoutManager(activity));
-        ((ApplyWorkListBinding) binding).rvWorkList.setAdapter(workAdapter);
-        ((ApplyWorkListBinding) binding).rtvContinueChoose.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (workAdapter.getData().size() >= maxWork) {
-                    ToastUtil.show("最多选择" + maxWork + "个作品");
-                    return;
-                }
-                showNextAction();
-            }
-        });
-    }
-
-    @Override
-    public void initDatas() {
-        workType = getIntent().getIntExtra("type", 0);
-        maxWork = getIntent().getIntExtra("maxwork", 2);
-        if (workType == 1) {
-            getWorkData(getIntent().getStringExtra("id"));
-        } else if (workType == 3 || workType == 5) {
-            workAdapter.setNewData((List<WorkEntity>) getIntent().getSerializableExtra("workEntities"));
-        } else {
-            workAdapter.addData((WorkEntity) getIntent().getSerializableExtra("workEntity"));
-        }
-        refreshChooseButton();
-        workAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                workAdapter.remove(position);
-                refreshChooseButton();
-            }
-        });
-    }
-
-    @Override
-    public void loadData() {
-
-    }
-
-    /**
-     * 按已选作品的数量更新“继续选择”按钮
-     */
-    private void refreshChooseButton() {
-        if (workAdapter.getData().isEmpty()) {
-            ((ApplyWorkListBinding) binding).rtvContinueChoose.setText("选择作品");
-        } else {
-            ((ApplyWorkListBinding) binding).rtvContinueChoose.setText("最多上传" + maxWork + "个作品，继续选择");
-        }
-        ((ApplyWorkListBinding) binding).rtvContinueChoose.setSelected(workAdapter.getData().size() >= maxWork);
-    }
-
-    /**
-     * 继续选择作品
-     */
-    public void showNextAction() {
-        if (!UserManager.getInstence(activity).isLogin()) {
-            ReleaseWorkerActivity.start(activity, 5, "");
-            return;
-        }
-
-        ActionSheet.show(activity, actionItems, new UIActionSheetView.ActionSheetItemListener() {
-            @Override
-            public void onClick(int index) {
-                switch (index) {
-                    case 0:
-                        ChooseCoverTypeActivity.start(activity, 4);
-                        break;
-                    case 1:
-                        ReleaseWorkerActivity.start(activity, 5, "");
-                        break;
-                }
-            }
-        });
-    }
-
-    /**
-     * 选了个人主页的作品
-     */
-    @Subscriber(tag = "choose_work_two", mode = ThreadMode.MAIN)
-    public void chooseWork(ChooseCoverTypeEntity chooseCoverTypeEntity) {
-        getWorkData(chooseCoverTypeEntity.id);
-    }
-
-    /**
-     * 发布了新作品
-     */
-    @Subscriber(tag = "choose_release_work_two", mode = ThreadMode.MAIN)
-    public void chooseReleaseWork(WorkEntity workEntity) {
-        workAdapter.addData(workEntity);
-        refreshChooseButton();
-    }
-
-    public void getWorkData(String workId) {
-        ApiClient.getInstance().getWork(workId).compose(bindToLifecycle())
-                .safeSubscribe(new ProgressSubscriber<WorksEntity>() {
-                    @Override
-                    public void _onNext(WorksEntity o) {
-                        WorkEntity workEntity = new WorkEntity();
-                        workEntity.work_name = o.name;
-                        workEntity.ship_price = o.ship_price;
-                        workEntity.price = o.price;
-                        workEntity.is_sale = "" + o.is_sale;
-                        workEntity.inspiration = o.inspiration;
-                        workEntity.year = o.year;
-                        workEntity.size = o.size;
-                        workEntity.work_class_id = "" + o.category.id;
-                        workEntity.tags = new ArrayList<>();
-                        for (int i = 0; i < o.tags.size(); i++) {
-                            workEntity.tags.add(String.valueOf(o.tags.get(i).id));
-                        }
-                        workEntity.images = new ArrayList<>();
-                        for (int i = 0; i < o.gallery.size(); i++) {
-                            workEntity.images.add(String.valueOf(o.gallery.get(i).image));
-                        }
-                        workAdapter.addData(workEntity);
-                        refreshChooseButton();
-                    }
-                });
     }
 }

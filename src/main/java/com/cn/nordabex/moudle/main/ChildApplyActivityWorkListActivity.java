@@ -49,6 +49,11 @@ public class ChildApplyActivityWorkListActivity extends BaseActivty {
     String childrenName;
     List<WorkEntity> workEntities;
     String ioName;
+    /**
+     * 继续选择时打开的页面类型：选个人主页的作品（儿童 6，按儿童姓名取）、发布新作品（儿童 7）
+     */
+    int chooseType = 6;
+    int releaseType = 7;
 
     @Override
     protected Object getBinding() {
@@ -153,7 +158,7 @@ public class ChildApplyActivityWorkListActivity extends BaseActivty {
         if (workType == 1) {
             workId = getIntent().getStringExtra("id");
             getWorkData(workId);
-        } else if (workType == 3) {
+        } else if (workType == 3 || workType == 5) {
             workEntities = (List<WorkEntity>) getIntent().getSerializableExtra("workEntities");
             workAdapter.setNewData(workEntities);
             if (workAdapter.getData().size() >= maxWork) {
@@ -217,7 +222,7 @@ public class ChildApplyActivityWorkListActivity extends BaseActivty {
      */
     public void showNextAction() {
         if (!UserManager.getInstence(activity).isLogin()) {
-            ReleaseWorkerActivity.start(activity, 7, "");
+            ReleaseWorkerActivity.start(activity, releaseType, "");
             return;
         }
 
@@ -226,10 +231,10 @@ public class ChildApplyActivityWorkListActivity extends BaseActivty {
             public void onClick(int index) {
                 switch (index) {
                     case 0:
-                        ChooseCoverTypeActivity.start(activity, 6, childrenName);
+                        ChooseCoverTypeActivity.start(activity, chooseType, childrenName);
                         break;
                     case 1:
-                        ReleaseWorkerActivity.start(activity, 7, "");
+                        ReleaseWorkerActivity.start(activity, releaseType, "");
                         break;
                 }
             }
