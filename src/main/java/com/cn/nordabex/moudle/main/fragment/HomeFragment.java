@@ -17,6 +17,7 @@ import com.cn.nordabex.baselib.widget.view.bgabanner.BGABanner;
 import com.cn.nordabex.databinding.HomeFragmentBinding;
 import com.cn.nordabex.moudle.bean.BannersEntity;
 import com.cn.nordabex.moudle.bean.HomeDataEntity;
+import com.cn.nordabex.moudle.main.NewsDetailsActivity;
 import com.cn.nordabex.moudle.main.presenter.HomePresenter;
 import com.cn.nordabex.moudle.main.view.HomeView;
 
@@ -50,6 +51,11 @@ public class HomeFragment extends MvpFragment<HomeFragmentBinding, HomeView, Hom
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable BannersEntity model, int position) {
                 ImageLoader.load(model.image, itemView);
+                itemView.setOnClickListener(v -> {
+                    if (model.type == 6) {//活动：详情，可报名
+                        NewsDetailsActivity.start(model.user == null ? "" : model.user.nickname, activity, model.type_id, 3, "", "", model.image, 1, model.type_id);
+                    }
+                });
             }
         });
     }
