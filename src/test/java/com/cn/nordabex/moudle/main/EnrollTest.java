@@ -135,7 +135,7 @@ public class EnrollTest {
         logInAs("enroll-token-1102");
         JsonObject parent = byId("users", "1102");
         String moneyBefore = parent.get("money").getAsString();
-        openEnrolment("1102");
+        openEnrolment("1");
         host.tap("参展报名");
         assertTrue(host.runUntil(() -> host.current() instanceof ChildApplyActivityActivity && host.texts().contains("林芳")));
         host.type("et_name", "林小雨");
@@ -170,7 +170,7 @@ public class EnrollTest {
     @Test
     public void applicantsShortlistFeesAreConfirmedAndAWeChatPaymentLeavesThemUnpaid() {
         logInAs("");
-        openEnrolment("1102");
+        openEnrolment("1");
         host.tap("入围缴费");
         assertTrue(host.runUntil(() -> host.current() instanceof AddApplicantActivity));
         host.type("et_name", "王小明");
@@ -198,7 +198,7 @@ public class EnrollTest {
     @Test
     public void anApplicantWhoDidNotEnterIsRefused() {
         logInAs("");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), AddApplicantActivity.class).putExtra("type", 2).putExtra("id", "1102"));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), AddApplicantActivity.class).putExtra("type", 2).putExtra("id", "1"));
         host.type("et_name", "王小明");
         host.type("et_parent_name", "李四");
         host.type("et_jg", "JG1101");
