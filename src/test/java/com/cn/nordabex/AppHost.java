@@ -252,7 +252,7 @@ public class AppHost {
     }
 
     private static View findText(View view, String text) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -274,6 +274,10 @@ public class AppHost {
         View view = find(textOrId);
         if (view == null) {
             throw new IllegalArgumentException("nothing showing named " + textOrId);
+        }
+        // a finger on a view that takes no clicks clicks the first one around it that does, as a list item
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         settle();
