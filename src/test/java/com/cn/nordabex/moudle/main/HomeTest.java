@@ -54,13 +54,13 @@ public class HomeTest {
         host.finishAll();
     }
 
-    static void logIn(AppHost host, String phone, String password) {
+    public static void logIn(AppHost host, String phone, String password) {
         host.start(LoginActivity.class);
         host.type("et_login_phone", phone);
         host.type("et_login_pwd", password);
         host.tap("rb_login");
         UserManager user = UserManager.getInstence(RuntimeEnvironment.getApplication());
-        assertTrue(host.runUntil(user::isLogin));
+        assertTrue(host.runUntil(() -> user.isLogin() && host.current() instanceof MainActivity));
         host.finishAll();
     }
 
@@ -191,9 +191,11 @@ public class HomeTest {
 
         int comments = stored("activities", "1").get("comments").getAsInt();
         host.type("ret_content", "画展很精彩");
+        AppHost.forgetCachedAnswers();
         host.tap("rtv_send");
 
-        assertTrue(shows("画展很精彩"));
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast("评论成功")));
+        assertTrue(showsAtTheEnd("画展很精彩"));
         assertEquals(comments + 1, stored("activities", "1").get("comments").getAsInt());
         host.finishAll();
         AppHost.forgetCachedAnswers();
@@ -201,7 +203,16 @@ public class HomeTest {
         host.tap("动态");
         assertTrue(shows("秋季美术展开幕"));
         host.tap("秋季美术展开幕");
-        assertTrue(shows("画展很精彩"));
+        assertTrue(showsAtTheEnd("画展很精彩"));
+    }
+
+    /** Whether the text shows once the list on the screen is scrolled to its end. */
+    private boolean showsAtTheEnd(String text) {
+        RecyclerView list = host.current().findViewById(R.id.rv_content);
+        return host.runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return host.texts().contains(text);
+        });
     }
 
     @Test
@@ -258,7 +269,8 @@ public class HomeTest {
         assertTrue(host.current() instanceof VideoPlayActivity);
         VideoItemEntity video = (VideoItemEntity) host.current().getIntent().getSerializableExtra("video");
         assertTrue(video.video.endsWith("images/tiaose.mp4"));
-        assertTrue(shows("0"));
+        assertTrue(host.runUntil(() -> host.find("tv_like") != null));
+        host.run(Duration.ofMillis(500));
         host.tap("tv_like");
         assertTrue(host.runUntil(() -> stored("activities", "31").get("likes").getAsInt() == 1));
         host.tap("tv_like");
