@@ -243,7 +243,9 @@ public class AppHost {
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = id == 0 ? null : roots.get(i).findViewById(id);
             if (view == null || !view.isShown()) {
-                view = findText(roots.get(i), textOrId);
+                // one on the screen before one scrolled out of it (such as a pager's other pages)
+                view = findText(roots.get(i), textOrId, true);
+                view = view != null ? view : findText(roots.get(i), textOrId, false);
             }
             if (view != null) {
                 return view;
@@ -252,8 +254,8 @@ public class AppHost {
         return null;
     }
 
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
+    private static View findText(View view, String text, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -262,7 +264,7 @@ public class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = findText(group.getChildAt(i), text, onScreen);
                 if (found != null) {
                     return found;
                 }

@@ -29,7 +29,8 @@ class EnrollRoutes {
     }
 
     void register() {
-        server.route("Activity/show", call -> activityView(call, activity(call.param("id"))));
+        StubApiServer.Route shown = server.routeOf("Activity/show");
+        server.route("Activity/show", call -> activityView(call, (JsonObject) shown.handle(call)));
         server.route("Activity/apply", this::apply);
         server.route("Activity/EnrollShow", call -> call.params.containsKey("name") ? edit(call) : enrolmentView(ownEnrolment(call)));
         server.route("Activity/EnrollDel", call -> {
@@ -51,7 +52,11 @@ class EnrollRoutes {
             return work;
         });
         server.route("Advertisement/typeList", this::ownItems);
+        StubApiServer.Route childStarWorks = server.routeOf("childrens/workList");
         server.route("childrens/workList", call -> {
+            if (!call.param("children_id").isEmpty()) {
+                return childStarWorks.handle(call);
+            }
             JsonObject user = server.accounts.currentUser(call);
             JsonObject result = new JsonObject();
             result.add("data", choices(server.list("works"), item -> owned(item, user)

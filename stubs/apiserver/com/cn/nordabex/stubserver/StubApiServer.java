@@ -105,6 +105,11 @@ public class StubApiServer {
         routes.put(path.toLowerCase(), route);
     }
 
+    /** The route registered for this path, or null: for a route that adds to another's answer. */
+    Route routeOf(String path) {
+        return routes.get(path.toLowerCase());
+    }
+
     public JsonArray list(String name) {
         if (!store.has(name)) {
             store.add(name, new JsonArray());
