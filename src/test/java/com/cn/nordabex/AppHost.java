@@ -14,6 +14,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -275,8 +276,28 @@ public class AppHost {
         if (view == null) {
             throw new IllegalArgumentException("nothing showing named " + textOrId);
         }
-        view.performClick();
+        click(view);
         settle();
+    }
+
+    /**
+     * A finger on the view: an item of a list (a dialog's choices) is clicked as that item; otherwise the click
+     * goes to the view or, when it takes none, to the nearest parent that does.
+     */
+    private static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+        }
+        view.performClick();
     }
 
     /** A finger put down at (x1, y1) of the screen, moved to (x2, y2) and lifted: a tap where both are equal. */
