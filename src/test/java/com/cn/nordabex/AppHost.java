@@ -14,8 +14,10 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cn.nordabex.baselib.framework.http.ApiClient2;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -137,6 +140,7 @@ public class AppHost {
     private void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
             // Robolectric hands the started intents back newest first: take them all, then start them in order
             List<Intent> started = new ArrayList<>();
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -161,6 +165,25 @@ public class AppHost {
             if (!changed) {
                 return;
             }
+        }
+    }
+
+    private Canvas frame;
+
+    /**
+     * Draws the window on top when something in it changed, as the screen's next frame does, which moves on what
+     * scrolls smoothly (pagers).
+     */
+    private void drawFrame() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        View decor = stack.get(stack.size() - 1).get().getWindow().getDecorView();
+        if (decor.isDirty() && decor.getWidth() > 0 && decor.getHeight() > 0) {
+            if (frame == null) {
+                frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+            }
+            decor.draw(frame);
         }
     }
 
@@ -204,13 +227,21 @@ public class AppHost {
         return texts;
     }
 
-    /** The window of the activity on top, and of the dialog it shows, if any. */
+    /** The window of the activity on top, of the dialog it shows, if any, and of the popup windows it shows. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        roots.add(current().getWindow().getDecorView());
+        Activity activity = current();
+        roots.add(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             roots.add(dialog.getWindow().getDecorView());
+        }
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View window : windows) {
+            if (window.getClass().getName().startsWith(PopupWindow.class.getName()) && window.isShown()
+                    && window.getContext() == activity) {
+                roots.add(window);
+            }
         }
         return roots;
     }
