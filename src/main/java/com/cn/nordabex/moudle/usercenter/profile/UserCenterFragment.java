@@ -291,6 +291,7 @@ public class UserCenterFragment extends BaseFragment implements CustomClickListe
         }
 
         userPopup = new UserEditPopup(((FragmentNormalUserCenterBinding) data).appBar, activity);
+        ((FragmentNormalUserCenterBinding) data).rtvAttention.setOnClickListener(view -> lazyLoad());
 
         ((FragmentNormalUserCenterBinding) data).rtvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
