@@ -51,6 +51,10 @@ public class Launch {
                             View screen = host.current().getWindow().getDecorView();
                             host.touch(screen.getWidth() / 2f, screen.getHeight() / 2f,
                                     screen.getWidth() / 2f, screen.getHeight() / 2f);
+                        } else if (words.length == 3 && (words[1] + " " + words[2]).matches("\\d+ \\d+")) {
+                            // tap <x> <y>: a finger at that point of the screen (as target/screen.png shows it)
+                            host.touch(Float.parseFloat(words[1]), Float.parseFloat(words[2]),
+                                    Float.parseFloat(words[1]), Float.parseFloat(words[2]));
                         } else {
                             host.tap(line.trim().substring(4).trim());
                         }
@@ -70,7 +74,7 @@ public class Launch {
                         host.run(Duration.ofSeconds(Long.parseLong(words[1])));
                         break;
                     default:
-                        System.out.println("commands: tap [text or id], type <id> <text>, swipe left|right, back, "
+                        System.out.println("commands: tap [text or id | x y], type <id> <text>, swipe left|right, back, "
                                 + "wait <seconds>, quit");
                         continue;
                 }
