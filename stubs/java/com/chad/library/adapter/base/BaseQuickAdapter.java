@@ -105,7 +105,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int shape = rowShape();
         int start = data.size();
         data.addAll(newData);
-        notifyInserted(shape, start, data.size() - start);
+        if (start == 0) {
+            // the list was empty, or emptied in place through getData(): it is shown anew, as the library does
+            notifyDataSetChanged();
+        } else {
+            notifyInserted(shape, start, data.size() - start);
+        }
     }
 
     public void remove(int position) {
