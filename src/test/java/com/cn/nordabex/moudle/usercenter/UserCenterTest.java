@@ -118,13 +118,13 @@ public class UserCenterTest {
 
     @Test
     public void followingAUserAndUnfollowingThemChangesTheirPageAndFanCount() {
-        logIn("13800000002", "oldpass11");
+        logIn("13800001304", "moke13041");
         openPage("1301", 4, "陈青山");
         expect("陈青山", "2件作品", "1关注", "+ 关注");
 
         host.tap("+ 关注");
         expect("已关注", "2关注");
-        assertNotNull(follow("2", "1301"));
+        assertNotNull(follow("1304", "1301"));
 
         host.finishAll();
         AppHost.forgetCachedAnswers();
@@ -132,7 +132,7 @@ public class UserCenterTest {
         expect("已关注", "2关注");
         host.tap("已关注");
         expect("+ 关注", "1关注");
-        assertNull(follow("2", "1301"));
+        assertNull(follow("1304", "1301"));
     }
 
     @Test
