@@ -138,7 +138,8 @@ class AccountRoutes {
 
     /**
      * Pays {@code amount} from the user's balance: the pay password must be the one set and the balance
-     * must cover it. The payment is kept in the user's money log.
+     * must cover it. The payment is kept in the user's money log as the money records screen reads it
+     * (remark, money, type 1 for money paid out, created_at in seconds).
      */
     void payFromBalance(JsonObject user, String payPassword, BigDecimal amount, String title) {
         if (!user.has("pay_password_value")) {
@@ -152,11 +153,17 @@ class AccountRoutes {
             throw new ApiError("余额不足");
         }
         user.addProperty("money", balance.subtract(amount).toPlainString());
+        logMoney(user, title, amount, 1);
+    }
+
+    /** Keeps a change of the user's balance in the money log: type 0 for money in, 1 for money out. */
+    void logMoney(JsonObject user, String remark, BigDecimal amount, int type) {
         JsonObject log = new JsonObject();
         log.addProperty("user_id", string(user, "id"));
-        log.addProperty("title", title);
-        log.addProperty("money", "-" + amount.toPlainString());
-        log.addProperty("create_time", System.currentTimeMillis() / 1000);
+        log.addProperty("remark", remark);
+        log.addProperty("money", amount.toPlainString());
+        log.addProperty("type", type);
+        log.addProperty("created_at", System.currentTimeMillis() / 1000);
         server.list("money_logs").add(log);
     }
 

@@ -53,11 +53,12 @@ public class StubApiServer {
         }
     }
 
-    /** One call: its path, parameters (query and form fields) and headers. */
+    /** One call: its path, parameters (query and form fields), headers and uploaded files (by field name). */
     static class Call {
         final String path;
         final Map<String, String> params;
         final Map<String, String> headers = new HashMap<>();
+        final Map<String, Upload> files = new LinkedHashMap<>();
 
         Call(String path, Map<String, String> params) {
             this.path = path;
@@ -67,6 +68,17 @@ public class StubApiServer {
         String param(String name) {
             String value = params.get(name);
             return value == null ? "" : value.trim();
+        }
+    }
+
+    /** A file sent in a multipart form: its file name and bytes. */
+    static class Upload {
+        final String name;
+        final byte[] bytes;
+
+        Upload(String name, byte[] bytes) {
+            this.name = name;
+            this.bytes = bytes;
         }
     }
 
@@ -101,6 +113,11 @@ public class StubApiServer {
 
     void route(String path, Route route) {
         routes.put(path.toLowerCase(), route);
+    }
+
+    /** The route registered for this path, or null: for a route that adds to another's answer. */
+    Route routeOf(String path) {
+        return routes.get(path.toLowerCase());
     }
 
     public JsonArray list(String name) {
@@ -148,6 +165,9 @@ public class StubApiServer {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
         Call call = new Call(path, params);
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            parseMultipart(body, contentType.replaceFirst(".*boundary=", ""), call);
+        }
         for (Map.Entry<String, java.util.List<String>> header : exchange.getRequestHeaders().entrySet()) {
             call.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
         }
@@ -208,7 +228,27 @@ public class StubApiServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            into.put(key, value);
+            // a list field (name[]) sent more than once keeps every value, one a line
+            into.merge(key, value, (a, b) -> key.endsWith("[]") ? a + "\n" + b : b);
+        }
+    }
+
+    /** Form fields of a multipart body go to the parameters, its files to the call's files. */
+    private static void parseMultipart(byte[] body, String boundary, Call call) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            byte[] content = part.substring(split + 4, Math.max(split + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=\"")) {
+                call.files.put(name, new Upload(head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"), content));
+            } else {
+                call.params.put(name, new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 
