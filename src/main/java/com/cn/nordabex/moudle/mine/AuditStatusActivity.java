@@ -109,6 +109,7 @@ public class AuditStatusActivity extends BaseMVPNormalActivity<AuditArtPresenter
         getDataBind().etRealName.setText(data.name);
         if (data.status==1) {
             getDataBind().ivAuditStatus.setImageResource(R.drawable.audit_success);
+            payForLevel();
         }else if (data.status==-1){
             getDataBind().ivAuditStatus.setImageResource(R.drawable.audit_fail);
             titleBarView.setRightText("重新提交").setOnRightTextClickListener(new View.OnClickListener() {
@@ -131,6 +132,7 @@ public class AuditStatusActivity extends BaseMVPNormalActivity<AuditArtPresenter
         ImageLoader.loadRectImg(data.image,getDataBind().ivImage);
         if (data.status==1) {
             getDataBind().ivAuditStatus.setImageResource(R.drawable.audit_success);
+            payForLevel();
         }else if (data.status==-1){
             getDataBind().ivAuditStatus.setImageResource(R.drawable.audit_fail);
             titleBarView.setRightText("重新提交").setOnRightTextClickListener(new View.OnClickListener() {
@@ -145,5 +147,10 @@ public class AuditStatusActivity extends BaseMVPNormalActivity<AuditArtPresenter
         }else if (data.status==2){
             getDataBind().ivAuditStatus.setImageResource(R.drawable.audit_wait);
         }
+    }
+
+    // 审核通过：支付认证费用（ApprovePayActivity 的类型：2 艺术家，3 机构）
+    private void payForLevel() {
+        titleBarView.setRightText("去支付").setOnRightTextClickListener(v -> ApprovePayActivity.start(activity, type == 6 ? 3 : 2, price));
     }
 }

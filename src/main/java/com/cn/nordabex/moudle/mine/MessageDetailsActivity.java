@@ -120,6 +120,7 @@ public class MessageDetailsActivity extends BaseMVPNormalActivity implements Mes
             ((MessageDetailsBinding) binding).timeText.setVisibility(View.GONE);
             ((MessageDetailsBinding) binding).titleText.setVisibility(View.GONE);
             ((MessageDetailsBinding) binding).webContent.loadUrl("http://web.gallery.example/#/msg" + "/" + messageId + "/" + UserManager.getInstence(activity).getToken());
+            ((MessagePresenter) presenter).getMessageDetails(messageId);
         } else {
             ((MessagePresenter) presenter).getHelperDetails(messageId);
         }

@@ -57,7 +57,8 @@ public class ReChargeActivity extends BaseMVPNormalActivity implements CustomCli
 
     @Override
     protected void onTitleBarReady(TitleBarView titleBarView) {
-        titleBarView.setTitleMainText("提现");
+        titleBarView.setTitleMainText("提现").setRightText("支付宝提现")
+                .setOnRightTextClickListener(v -> AliReChargeActivity.start(activity));
     }
 
     @Override

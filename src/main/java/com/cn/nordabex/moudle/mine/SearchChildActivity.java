@@ -12,6 +12,7 @@ import com.cn.nordabex.databinding.SearchChildBinding;
 import com.cn.nordabex.baselib.framework.base.baseactivity.BaseActivty;
 import com.cn.nordabex.baselib.util.ToastUtil;
 import com.cn.nordabex.baselib.widget.title.TitleBarView;
+import com.cn.nordabex.moudle.bean.ChildAccountListEntity;
 
 public class SearchChildActivity extends BaseActivty {
     @Override
@@ -67,6 +68,7 @@ public class SearchChildActivity extends BaseActivty {
     @Override
     protected void onTitleBarReady(TitleBarView titleBarView) {
         super.onTitleBarReady(titleBarView);
-        titleBarView.setTitleMainText("查找我的艺术家");
+        titleBarView.setTitleMainText("查找我的艺术家").setRightText("添加儿童")
+                .setOnRightTextClickListener(v -> AddChildActivity.start(activity, 0, new ChildAccountListEntity()));
     }
 }
