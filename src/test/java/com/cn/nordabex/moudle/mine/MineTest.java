@@ -269,6 +269,7 @@ public class MineTest {
         pickPictures(5);
         host.type("et_real_name", "李国画");
         host.type("et_phone", "13800001203");
+        AppHost.forgetCachedAnswers();
         host.tap("完成");
 
         assertTrue(host.runUntil(() -> host.current() instanceof AuditStatusActivity
