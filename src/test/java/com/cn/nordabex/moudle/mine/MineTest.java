@@ -118,8 +118,8 @@ public class MineTest {
         host.type("et_nick_name", "木刻");
         host.tap("保存");
         assertTrue(host.runUntil(() -> "木刻".equals(user("1204").get("nickname").getAsString())));
-        host.back();
         AppHost.forgetCachedAnswers();
+        host.back();
         assertTrue(host.runUntil(() -> host.current() instanceof MainActivity && host.texts().contains("木刻")));
     }
 
@@ -186,8 +186,8 @@ public class MineTest {
         waitForToast("添加成功");
         assertTrue(host.runUntil(() -> host.current() instanceof BankManagerActivity && host.texts().contains("中国工商银行")));
         assertTrue(host.texts().contains("6222 **** **** 3446"));
-        host.back();
         AppHost.forgetCachedAnswers();
+        host.back();
         assertTrue(host.runUntil(() -> host.texts().contains("1张") || host.find("tv_card_count") != null
                 && "1张".contentEquals(((android.widget.TextView) host.find("tv_card_count")).getText())));
     }
@@ -324,8 +324,6 @@ public class MineTest {
         // a work's page asks the app to reward its author (JsBridge type 12)
         host.start(new Intent(RuntimeEnvironment.getApplication(), GiveRewardActivity.class)
                 .putExtra("userId", "1202").putExtra("type_id", "31").putExtra("payType", 3));
-        host.run(java.time.Duration.ofSeconds(2));
-        System.out.println("FOLLOW " + host.current() + host.texts());
         assertTrue(host.runUntil(() -> host.texts().contains("油画老师")));
         String before = user("1201").get("money").getAsString();
         host.type("et_money", "6.88");
