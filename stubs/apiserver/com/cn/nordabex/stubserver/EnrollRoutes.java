@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -115,15 +114,6 @@ class EnrollRoutes {
             enrolment.addProperty("work_id", ownWork(call, server.accounts.currentUser(call)).get("id").getAsString());
             enrolment.addProperty("status", 0);
             return new JsonObject();
-        });
-        server.route("Upload/upload", call -> {
-            String body = call.body == null ? "" : new String(call.body, StandardCharsets.ISO_8859_1);
-            if (!body.contains("filename=\"") || body.split("\r\n\r\n", 2).length < 2) {
-                throw new ApiError("请选择图片");
-            }
-            JsonObject result = new JsonObject();
-            result.addProperty("path", "{base}images/upload/" + StubApiServer.newToken() + ".png");
-            return result;
         });
     }
 
@@ -531,7 +521,7 @@ class EnrollRoutes {
         }
         String date = call.param("date");
         JsonArray hours = new JsonArray();
-        for (String h : call.params.getOrDefault("time[]", "").split(",")) {
+        for (String h : call.params.getOrDefault("time[]", "").split("\n")) {
             if (!h.trim().isEmpty()) {
                 hours.add(Integer.parseInt(h.trim()));
             }

@@ -126,7 +126,7 @@ public class EnrollTest {
         assertEquals("1101", enrolment.get("activity_id").getAsString());
         assertEquals("林晓", enrolment.get("name").getAsString());
         assertEquals("杭州", enrolment.get("city").getAsString());
-        assertTrue(enrolment.get("header_image").getAsString().contains("images/upload/"));
+        assertTrue(enrolment.get("header_image").getAsString().contains("images/uploads/"));
         assertEquals("湖畔", enrolment.getAsJsonArray("work").get(0).getAsJsonObject().get("name").getAsString());
     }
 

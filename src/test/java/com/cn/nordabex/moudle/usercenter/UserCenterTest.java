@@ -158,6 +158,7 @@ public class UserCenterTest {
         host.tap("rtv_my_home");
         assertTrue(host.runUntil(() -> host.current() instanceof OtherUserCenterActivity && host.texts().contains("进入主页")));
         host.tap("进入主页");
+        assertTrue(host.runUntil(() -> host.find("编辑") != null));
         host.tap("编辑");
         host.tap("发记录");
         assertTrue(host.runUntil(() -> host.current() instanceof ReleaseRecordActivity));
