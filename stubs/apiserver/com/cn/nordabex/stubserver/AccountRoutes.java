@@ -141,12 +141,7 @@ class AccountRoutes {
      * must cover it. The payment is kept in the user's money log.
      */
     void payFromBalance(JsonObject user, String payPassword, BigDecimal amount, String title) {
-        if (!user.has("pay_password_value")) {
-            throw new ApiError("请先设置支付密码");
-        }
-        if (!payPassword.equals(string(user, "pay_password_value"))) {
-            throw new ApiError("支付密码错误");
-        }
+        checkPayPassword(user, payPassword);
         BigDecimal balance = new BigDecimal(string(user, "money").isEmpty() ? "0" : string(user, "money"));
         if (balance.compareTo(amount) < 0) {
             throw new ApiError("余额不足");
@@ -158,6 +153,16 @@ class AccountRoutes {
         log.addProperty("money", "-" + amount.toPlainString());
         log.addProperty("create_time", System.currentTimeMillis() / 1000);
         server.list("money_logs").add(log);
+    }
+
+    /** Refuses unless the user has set a pay password and {@code payPassword} is it. */
+    void checkPayPassword(JsonObject user, String payPassword) {
+        if (!user.has("pay_password_value")) {
+            throw new ApiError("请先设置支付密码");
+        }
+        if (!payPassword.equals(string(user, "pay_password_value"))) {
+            throw new ApiError("支付密码错误");
+        }
     }
 
     /** Answered with status -1, which the app reads as "not logged in". */
