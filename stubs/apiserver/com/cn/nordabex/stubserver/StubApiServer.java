@@ -28,8 +28,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -58,6 +60,8 @@ public class StubApiServer {
         final String path;
         final Map<String, String> params;
         final Map<String, String> headers = new HashMap<>();
+        /** Every value of each field, in order: a name[] field is sent once a value. */
+        final Map<String, List<String>> values = new HashMap<>();
 
         Call(String path, Map<String, String> params) {
             this.path = path;
@@ -67,6 +71,10 @@ public class StubApiServer {
         String param(String name) {
             String value = params.get(name);
             return value == null ? "" : value.trim();
+        }
+
+        List<String> params(String name) {
+            return values.containsKey(name) ? values.get(name) : new ArrayList<String>();
         }
     }
 
@@ -141,13 +149,15 @@ public class StubApiServer {
         String uriPath = exchange.getRequestURI().getPath();
         String path = uriPath.startsWith(PREFIX) ? uriPath.substring(PREFIX.length()) : uriPath.replaceFirst("^/", "");
         Map<String, String> params = new LinkedHashMap<>();
-        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        Map<String, List<String>> values = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params, values);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(exchange.getRequestBody());
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
-            parseForm(new String(body, StandardCharsets.UTF_8), params);
+            parseForm(new String(body, StandardCharsets.UTF_8), params, values);
         }
         Call call = new Call(path, params);
+        call.values.putAll(values);
         for (Map.Entry<String, java.util.List<String>> header : exchange.getRequestHeaders().entrySet()) {
             call.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
         }
@@ -200,7 +210,8 @@ public class StubApiServer {
         }
     }
 
-    private static void parseForm(String raw, Map<String, String> into) throws IOException {
+    private static void parseForm(String raw, Map<String, String> into, Map<String, List<String>> all)
+            throws IOException {
         if (raw == null || raw.isEmpty()) {
             return;
         }
@@ -209,6 +220,7 @@ public class StubApiServer {
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
             into.put(key, value);
+            all.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
     }
 
