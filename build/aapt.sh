@@ -24,7 +24,7 @@ for aar in "$target"/aar-test/*/; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
-  -I "$framework" --auto-add-overlay --extra-packages "$extra" -F "$target/nordabex.ap_" \
+  -A "$base/src/main/assets" -I "$framework" --auto-add-overlay --extra-packages "$extra" -F "$target/nordabex.ap_" \
   2> >(grep -v 'libpng warning' >&2)
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/nordabex.ap_
