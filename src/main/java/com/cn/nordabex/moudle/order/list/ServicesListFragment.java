@@ -20,7 +20,7 @@ import com.cn.nordabex.baselib.framework.base.view.PayCallback;
 import com.cn.nordabex.baselib.framework.http.ApiClient;
 import com.cn.nordabex.baselib.framework.http.ProgressSubscriber;
 import com.cn.nordabex.baselib.util.AliPayHelper;
-import com.cn.nordabex.baselib.util.wechat.WeChatPayManager;
+import com.cn.nordabex.baselib.util.pay.WeChatPayManager;
 import com.cn.nordabex.baselib.widget.alert.AlertDialogUtil;
 import com.cn.nordabex.baselib.widget.view.EasyStatusView;
 import com.cn.nordabex.moudle.adapter.ServicesAdapter;

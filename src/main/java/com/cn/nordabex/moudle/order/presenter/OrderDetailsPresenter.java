@@ -15,7 +15,7 @@ import com.cn.nordabex.baselib.framework.http.ApiClient;
 import com.cn.nordabex.baselib.framework.http.ProgressSubscriber;
 import com.cn.nordabex.baselib.framework.http.SimpleSubscriber;
 import com.cn.nordabex.baselib.util.AliPayHelper;
-import com.cn.nordabex.baselib.util.wechat.WeChatPayManager;
+import com.cn.nordabex.baselib.util.pay.WeChatPayManager;
 import com.cn.nordabex.baselib.widget.alert.AlertDialogUtil;
 import com.cn.nordabex.moudle.bean.OrderListEntity;
 import com.cn.nordabex.moudle.bean.RefreshOrderEntity;
