@@ -10,6 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.nordabex.R;
 import com.cn.nordabex.baselib.framework.base.baseactivity.BaseRefeshAndLoadActivity;
+import com.cn.nordabex.baselib.framework.base.view.CustomClickListener;
 import com.cn.nordabex.baselib.framework.http.ApiClient;
 import com.cn.nordabex.baselib.framework.http.ProgressSubscriber;
 import com.cn.nordabex.baselib.framework.http.SimpleSubscriber;
@@ -30,7 +31,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 收货地址管理：列表、删除、设为默认；从确认订单进入时点选地址即返回该地址
  */
-public class AddressManageActivity extends BaseRefeshAndLoadActivity<ActivityAddressManageBinding> implements AddressListView {
+public class AddressManageActivity extends BaseRefeshAndLoadActivity<ActivityAddressManageBinding> implements AddressListView, CustomClickListener {
 
     private AddressAdapter addressAdapter;
     private int type;//1 管理收货地址   2 确认订单选择地址
@@ -62,6 +63,7 @@ public class AddressManageActivity extends BaseRefeshAndLoadActivity<ActivityAdd
     @Override
     public void initView(Bundle savedInstanceState) {
         type = getIntent().getIntExtra("type", 1);
+        binding.setHandleClick(this);
         setEasyStatusView((EasyStatusView) binding.esvMain);
         setEasyStatusNullViewText("抱歉，目前暂无收货地址");
         loading();
@@ -80,6 +82,9 @@ public class AddressManageActivity extends BaseRefeshAndLoadActivity<ActivityAdd
                             EventBus.getDefault().post(address, "CHOOSE_ADDRESS");
                             finish();
                         }
+                        break;
+                    case R.id.tv_edit_address://编辑地址
+                        AddNewAddressActivity.start(activity, address);
                         break;
                     case R.id.tv_set_default://设为默认
                         ApiClient.getInstance().setDefaultAddress(address.id)
@@ -111,6 +116,18 @@ public class AddressManageActivity extends BaseRefeshAndLoadActivity<ActivityAdd
                 }
             }
         });
+    }
+
+    @Override
+    public void onCustomClick(View view) {
+        AddNewAddressActivity.start(activity, null);//新增地址
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        pageIndex = 1;
+        loadData();
     }
 
     @Override

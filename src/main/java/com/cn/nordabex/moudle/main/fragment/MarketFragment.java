@@ -96,6 +96,12 @@ public class MarketFragment extends PtrListFragment implements MarketView {
         headerBinding.rllBottom.setOnClickListener(applyCoverClickListener);
         headerBinding.rllToArtExhibition.setOnClickListener(exhibitionClickListener);
         headerBinding.rllBottomTwo.setOnClickListener(exhibitionClickListener);
+        headerBinding.rllLayoutToMain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((FragmentMarketBinding) data).drawerLayout.openDrawer(Gravity.START);
+            }
+        });
 
     }
 
