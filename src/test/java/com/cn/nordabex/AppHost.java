@@ -44,6 +44,7 @@ import retrofit2.Retrofit;
 public class AppHost {
     private static StubApiServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Bitmap frame;
 
     /** Starts the stand-in API server once for this JVM and points the app at it. */
     public static synchronized StubApiServer server() {
@@ -137,6 +138,7 @@ public class AppHost {
     private void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
             // Robolectric hands the started intents back newest first: take them all, then start them in order
             List<Intent> started = new ArrayList<>();
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -161,6 +163,23 @@ public class AppHost {
             if (!changed) {
                 return;
             }
+        }
+    }
+
+    /**
+     * Draws the top window as the device does each frame: a scroll that runs while drawing (a pager turning
+     * to the page of a tapped tab) moves on.
+     */
+    private void drawFrame() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        View decor = stack.get(stack.size() - 1).get().getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+                frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            decor.draw(new Canvas(frame));
         }
     }
 
@@ -243,7 +262,9 @@ public class AppHost {
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = id == 0 ? null : roots.get(i).findViewById(id);
             if (view == null || !view.isShown()) {
-                view = findText(roots.get(i), textOrId);
+                // one on the screen before one scrolled out of it (such as a pager's other pages)
+                view = findText(roots.get(i), textOrId, true);
+                view = view != null ? view : findText(roots.get(i), textOrId, false);
             }
             if (view != null) {
                 return view;
@@ -252,8 +273,8 @@ public class AppHost {
         return null;
     }
 
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
+    private static View findText(View view, String text, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -262,7 +283,7 @@ public class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = findText(group.getChildAt(i), text, onScreen);
                 if (found != null) {
                     return found;
                 }
