@@ -3,16 +3,22 @@ package com.cn.nordabex.moudle.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
 import com.cn.nordabex.AppHost;
 import com.cn.nordabex.MainActivity;
 import com.cn.nordabex.baselib.framework.http.ApiClient2;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
+import com.cn.nordabex.baselib.util.pay.WeChatPayManager;
 import com.cn.nordabex.moudle.address.AddNewAddressActivity;
 import com.cn.nordabex.moudle.address.AddressManageActivity;
 import com.cn.nordabex.moudle.loginreg.LoginActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -77,15 +87,53 @@ public class OrderTest {
         AppHost.forgetCachedAnswers();
     }
 
+    /** A call to the API server as the given user, as the app or the goods page makes it; must succeed. */
+    private static JsonElement call(String token, String path, String... fields) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(ApiClient2.BASE_URL + path).header("logintoken", token)
+                .post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            assertEquals(answer.toString(), 1, answer.get("status").getAsInt());
+            return answer.get("data");
+        }
+    }
+
     /** What the goods page sends when its "add to cart" is tapped. */
     private void addToCart(String goodsId, String attrId, int num) throws IOException {
-        Request request = new Request.Builder().url(ApiClient2.BASE_URL + "shopping_cart/store")
-                .header("logintoken", user.getToken())
-                .post(new FormBody.Builder().add("id", goodsId).add("attr_id", attrId).add("num", String.valueOf(num)).build())
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"status\":1"));
+        call(user.getToken(), "shopping_cart/store", "id", goodsId, "attr_id", attrId, "num", String.valueOf(num));
+    }
+
+    /** An order of the logged-in user for one of these goods, moved on by buyer and shop to the given state. */
+    private JsonObject order(String goodsId, int status) throws IOException {
+        String token = user.getToken();
+        JsonArray addresses = call(token, "Address/index").getAsJsonArray();
+        String address = addresses.size() > 0 ? addresses.get(0).getAsJsonObject().get("id").getAsString()
+                : call(token, "Address/store", "name", "赵六", "phone", "13911112222", "province", "北京市",
+                "city", "北京市", "district", "朝阳区", "address", "建国路1号").getAsJsonObject().get("id").getAsString();
+        String id = call(token, "Goods/buy", "id", goodsId, "num", "1", "address_id", address)
+                .getAsJsonObject().get("id").getAsString();
+        if (status >= 2) {
+            call(token, "Order/pay", "id", id, "pay_way", "0", "password", "135790");
         }
+        if (status >= 3) {
+            String shop = call("", "Login/login", "phone", "13810001001", "password", "shop123456")
+                    .getAsJsonObject().get("logintoken").getAsString();
+            call(shop, "order/shipments", "shipping_id", "2", "invoice", "ZT" + id, "order_id", id);
+        }
+        return orderById(id);
+    }
+
+    private JsonObject orderById(String id) {
+        for (JsonElement element : server.list("orders")) {
+            if (id.equals(element.getAsJsonObject().get("id").getAsString())) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private List<JsonObject> ordersOf(JsonObject buyer) {
@@ -163,5 +211,149 @@ public class OrderTest {
         }
         host.tap("查看订单");
         assertTrue(host.runUntil(() -> host.current() instanceof MyOrderListActivity));
+    }
+
+    private void openMyOrders(String tab) {
+        host.start(MyOrderListActivity.class);
+        host.tap(tab);
+    }
+
+    @Test
+    public void aWrongPayPasswordIsRefusedAndTheBalanceStays() throws IOException {
+        JsonObject buyer = logInNewBuyer("300");
+        JsonObject order = order("104", 1);
+
+        openMyOrders("待付款");
+        assertTrue(host.runUntil(() -> host.texts().contains("名画复刻帆布包")));
+        host.tap("去支付");
+        host.tap("余额");
+        host.tap("确定");
+        assertTrue(host.runUntil(() -> host.current() instanceof BalancePayActivity));
+        host.type("piedit_safe_password", "000000");
+
+        assertTrue(host.runUntil(() -> host.current() instanceof PayResultActivity));
+        assertTrue(ShadowToast.showedToast("支付密码错误"));
+        assertTrue(host.texts().contains("支付失败"));
+        assertEquals("300", buyer.get("money").getAsString());
+        assertEquals(1, order.get("order_status").getAsInt());
+    }
+
+    @Test
+    public void aThirdPartyPaymentLeavesTheOrderUnpaid() throws IOException {
+        JsonObject buyer = logInNewBuyer("300");
+        JsonObject order = order("104", 1);
+
+        openMyOrders("待付款");
+        assertTrue(host.runUntil(() -> host.texts().contains("名画复刻帆布包")));
+        host.tap("去支付");
+        host.tap("微信");
+        host.tap("确定");
+
+        assertTrue(host.runUntil(() -> host.current() instanceof PayResultActivity));
+        assertTrue(host.texts().contains("支付失败"));
+        assertTrue(ShadowToast.showedToast(WeChatPayManager.NOT_PAID_MESSAGE));
+        assertEquals(1, order.get("order_status").getAsInt());
+        assertEquals("300", buyer.get("money").getAsString());
+    }
+
+    @Test
+    public void theShopShipsASoldItemAndItsLogisticsShowTheNumber() throws IOException {
+        logInNewBuyer("300");
+        JsonObject order = order("105", 2);
+        user.seToken("");
+        logIn("13810001001", "shop123456");
+
+        host.start(MySaleOrderActivity.class);
+        host.tap("待发货");
+        assertTrue(host.runUntil(() -> host.texts().contains("素描基础教程")));
+        host.tap("发货");
+        assertTrue(host.current() instanceof DeliveryActivity);
+        host.tap("确认发货");
+        assertTrue(ShadowToast.showedToast("请选择物流公司"));
+        host.tap("et_log_company");
+        host.tap("顺丰速运");
+        host.tap("确定");
+        host.type("et_log_number", "SF1234567890");
+        host.tap("确认发货");
+
+        assertTrue(host.runUntil(() -> host.current() instanceof MySaleOrderActivity));
+        assertEquals(3, order.get("order_status").getAsInt());
+        assertEquals("SF1234567890", order.get("invoice").getAsString());
+        host.tap("查看物流");
+        assertTrue(host.current() instanceof LogisticsActivity);
+        assertTrue(host.runUntil(() -> host.texts().contains("SF1234567890")));
+        assertTrue(host.texts().contains("顺丰速运"));
+        assertTrue(host.texts().contains("顺丰速运已揽件，运单号：SF1234567890"));
+    }
+
+    @Test
+    public void aReceivedOrderIsCommented() throws IOException {
+        logInNewBuyer("300");
+        JsonObject order = order("102", 3);
+
+        openMyOrders("待收货");
+        assertTrue(host.runUntil(() -> host.texts().contains("狼毫勾线笔三支装")));
+        host.tap("确认收货");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(host.runUntil(() -> order.get("order_status").getAsInt() == 4));
+        assertTrue(host.runUntil(() -> host.texts().contains("评价")));
+        host.tap("评价");
+        assertTrue(host.current() instanceof CommentOrderActivity);
+        host.tap("提交");
+        assertTrue(ShadowToast.showedToast("请输入评价内容"));
+        host.type("et_comment_content", "笔锋很好用");
+        host.tap("提交");
+
+        assertTrue(host.runUntil(() -> host.current() instanceof MyOrderListActivity));
+        assertEquals(7, order.get("order_status").getAsInt());
+        JsonObject comment = server.list("goods_comments").get(server.list("goods_comments").size() - 1).getAsJsonObject();
+        assertEquals("笔锋很好用", comment.get("content").getAsString());
+        assertEquals("102", comment.get("goods_id").getAsString());
+        assertTrue(host.texts().contains("已完成"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void theOrdersAreListedByState() throws IOException {
+        logInNewBuyer("500");
+        order("104", 1);
+        order("105", 2);
+        order("102", 3);
+
+        List<String> names = Arrays.asList("名画复刻帆布包", "素描基础教程", "狼毫勾线笔三支装");
+        openMyOrders("全部");
+        assertTrue(host.runUntil(() -> host.texts().containsAll(names)));
+        String[] tabs = {"待付款", "待发货", "待收货"};
+        for (int i = 0; i < tabs.length; i++) {
+            String only = names.get(i);
+            host.tap(tabs[i]);
+            assertTrue(tabs[i], host.runUntil(() -> names.stream().filter(host.texts()::contains)
+                    .collect(Collectors.toList()).equals(Arrays.asList(only))));
+            assertTrue(host.texts().contains(tabs[i]));
+        }
+        host.tap("待评价");
+        assertTrue(host.runUntil(() -> host.texts().contains("暂无数据")));
+    }
+
+    @Test
+    public void anEmptyCartOrNoAddressIsRefused() throws IOException {
+        JsonObject buyer = logInNewBuyer("300");
+        host.start(ShopCarActivity.class);
+        host.tap("去结算");
+        assertTrue(ShadowToast.showedToast("请选择需要购买的商品"));
+        assertTrue(host.current() instanceof ShopCarActivity);
+
+        addToCart("104", "", 1);
+        AppHost.forgetCachedAnswers();
+        host.finishAll();
+        host.start(ShopCarActivity.class);
+        assertTrue(host.runUntil(() -> host.texts().contains("名画复刻帆布包")));
+        host.tap("iv_is_select");
+        host.tap("去结算");
+        assertTrue(host.runUntil(() -> host.texts().contains("添加收货地址")));
+        host.tap("提交订单");
+        assertTrue(ShadowToast.showedToast("请选择地址"));
+        assertTrue(host.current() instanceof ConfimOrderActivity);
+        assertTrue(ordersOf(buyer).isEmpty());
     }
 }
