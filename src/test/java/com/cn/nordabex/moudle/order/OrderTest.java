@@ -356,4 +356,29 @@ public class OrderTest {
         assertTrue(host.current() instanceof ConfimOrderActivity);
         assertTrue(ordersOf(buyer).isEmpty());
     }
+
+    @Test
+    public void aServiceAskedForIsPaidWithScoreFromMyServices() {
+        JsonObject buyer = logInNewBuyer("0");
+        buyer.addProperty("score", "300");
+        JsonObject cover = new JsonParser().parse("{data_type: 1, status: 3, title: '写生作品上封面', date: '2026-12-30',"
+                + " advertisements_times: [{id: 1, h: '10:00', d: '2026-12-30'}, {id: 2, h: '20:00', d: '2026-12-30'}]}")
+                .getAsJsonObject();
+        cover.addProperty("id", "9" + buyer.get("id").getAsString());
+        cover.addProperty("user_id", buyer.get("id").getAsString());
+        server.list("services").add(cover);
+
+        host.start(MyServiceActivity.class);
+        host.tap("待缴费");
+        assertTrue(host.runUntil(() -> host.texts().contains("写生作品上封面")));
+        assertTrue(host.texts().contains("100 积分"));
+        host.tap("去支付");
+        assertTrue(host.runUntil(() -> host.current() instanceof BalancePayActivity));
+        host.type("piedit_safe_password", "135790");
+
+        assertTrue(host.runUntil(() -> host.current() instanceof PayResultActivity));
+        assertTrue(host.texts().contains("支付成功"));
+        assertEquals("200", buyer.get("score").getAsString());
+        assertEquals(4, cover.get("status").getAsInt());
+    }
 }
