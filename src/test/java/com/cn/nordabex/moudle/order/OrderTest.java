@@ -338,7 +338,12 @@ public class OrderTest {
     @Test
     public void anEmptyCartOrNoAddressIsRefused() throws IOException {
         JsonObject buyer = logInNewBuyer("300");
+        addToCart("104", "", 1);
         host.start(ShopCarActivity.class);
+        assertTrue(host.runUntil(() -> host.texts().contains("名画复刻帆布包")));
+        host.tap("删除");
+        assertTrue(host.runUntil(() -> !host.texts().contains("名画复刻帆布包")));
+        assertEquals(0, call(user.getToken(), "shopping_cart/index").getAsJsonArray().size());
         host.tap("去结算");
         assertTrue(ShadowToast.showedToast("请选择需要购买的商品"));
         assertTrue(host.current() instanceof ShopCarActivity);
@@ -355,6 +360,27 @@ public class OrderTest {
         assertTrue(ShadowToast.showedToast("请选择地址"));
         assertTrue(host.current() instanceof ConfimOrderActivity);
         assertTrue(ordersOf(buyer).isEmpty());
+    }
+
+    @Test
+    public void anUnpaidOrderCancelledFromItsDetailsGivesItsStockBack() throws IOException {
+        logInNewBuyer("300");
+        int stock = goods("104").get("stock").getAsInt();
+        JsonObject order = order("104", 1);
+        assertEquals(stock - 1, goods("104").get("stock").getAsInt());
+
+        openMyOrders("待付款");
+        assertTrue(host.runUntil(() -> host.texts().contains("名画复刻帆布包")));
+        host.tap("名画复刻帆布包");
+        assertTrue(host.current() instanceof OrderDetailsActivity);
+        assertTrue(host.texts().contains("确认支付"));
+        host.tap("取消");
+        host.tap("确定");
+
+        assertTrue(host.runUntil(() -> host.current() instanceof MyOrderListActivity));
+        assertEquals(5, order.get("order_status").getAsInt());
+        assertEquals(stock, goods("104").get("stock").getAsInt());
+        assertTrue(ShadowToast.showedToast("订单已取消"));
     }
 
     @Test
