@@ -2,17 +2,22 @@ package com.cn.nordabex.moudle.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.webkit.WebView;
 
 import com.cn.nordabex.AppHost;
 import com.cn.nordabex.MainActivity;
+import com.cn.nordabex.R;
+import com.cn.nordabex.WebViewActivity;
 import com.cn.nordabex.baselib.framework.http.ApiClient2;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.baselib.util.pay.WeChatPayManager;
 import com.cn.nordabex.moudle.address.AddNewAddressActivity;
 import com.cn.nordabex.moudle.address.AddressManageActivity;
+import com.cn.nordabex.moudle.jsbridge.JsBridge;
 import com.cn.nordabex.moudle.loginreg.LoginActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
 import com.google.gson.JsonArray;
@@ -110,11 +115,7 @@ public class OrderTest {
     /** An order of the logged-in user for one of these goods, moved on by buyer and shop to the given state. */
     private JsonObject order(String goodsId, int status) throws IOException {
         String token = user.getToken();
-        JsonArray addresses = call(token, "Address/index").getAsJsonArray();
-        String address = addresses.size() > 0 ? addresses.get(0).getAsJsonObject().get("id").getAsString()
-                : call(token, "Address/store", "name", "赵六", "phone", "13911112222", "province", "北京市",
-                "city", "北京市", "district", "朝阳区", "address", "建国路1号").getAsJsonObject().get("id").getAsString();
-        String id = call(token, "Goods/buy", "id", goodsId, "num", "1", "address_id", address)
+        String id = call(token, "Goods/buy", "id", goodsId, "num", "1", "address_id", address())
                 .getAsJsonObject().get("id").getAsString();
         if (status >= 2) {
             call(token, "Order/pay", "id", id, "pay_way", "0", "password", "135790");
@@ -125,6 +126,14 @@ public class OrderTest {
             call(shop, "order/shipments", "shipping_id", "2", "invoice", "ZT" + id, "order_id", id);
         }
         return orderById(id);
+    }
+
+    /** The logged-in user's first address, added as the address screen would when there is none. */
+    private String address() throws IOException {
+        JsonArray addresses = call(user.getToken(), "Address/index").getAsJsonArray();
+        return addresses.size() > 0 ? addresses.get(0).getAsJsonObject().get("id").getAsString()
+                : call(user.getToken(), "Address/store", "name", "赵六", "phone", "13911112222", "province", "北京市",
+                "city", "北京市", "district", "朝阳区", "address", "建国路1号").getAsJsonObject().get("id").getAsString();
     }
 
     private JsonObject orderById(String id) {
@@ -406,5 +415,41 @@ public class OrderTest {
         assertTrue(host.texts().contains("支付成功"));
         assertEquals("200", buyer.get("score").getAsString());
         assertEquals(4, cover.get("status").getAsInt());
+    }
+
+    @Test
+    public void aWorkForSaleBoughtFromItsPageIsListedAsSoldForItsAuthor() throws IOException {
+        JsonObject work = new JsonParser().parse("{user_id: '1001', name: '秋山图', image: '', price: '800', ship_price: '20',"
+                + " is_sale: 1, size: '50x70cm', year: '2026', classname: '国画', created_at: '2026-11-20 10:00:00'}")
+                .getAsJsonObject();
+        work.addProperty("id", "8" + server.list("works").size());
+        server.list("works").add(work);
+        JsonObject buyer = logInNewBuyer("1000");
+        address();
+
+        WebViewActivity.start("墨香画材店", RuntimeEnvironment.getApplication(), work.get("id").getAsString(), 4, "秋山图", "", "");
+        assertTrue(host.runUntil(() -> host.current() instanceof WebViewActivity));
+        JsBridge bridge = (JsBridge) shadowOf((WebView) host.current().findViewById(R.id.web_view))
+                .getJavascriptInterface(JsBridge.appTag);
+        bridge.goActivity("{type: 6, id: '" + work.get("id").getAsString() + "', name: '秋山图', price: '800',"
+                + " ship_price: '20', amount: '800'}");
+        assertTrue(host.runUntil(() -> host.texts().contains("合计：¥820")));
+        host.tap("提交订单");
+        host.tap("余额");
+        host.tap("确定");
+        assertTrue(host.runUntil(() -> host.current() instanceof BalancePayActivity));
+        host.type("piedit_safe_password", "135790");
+        assertTrue(host.runUntil(() -> host.current() instanceof PayResultActivity));
+        assertEquals("180", buyer.get("money").getAsString());
+
+        host.finishAll();
+        user.seToken("");
+        logIn("13810001001", "shop123456");
+        host.start(MySaleWorkActivity.class);
+        host.tap("售卖中");
+        assertTrue(host.runUntil(() -> host.texts().contains("暂无数据")));
+        host.tap("已售卖");
+        assertTrue(host.runUntil(() -> host.texts().contains("秋山图")));
+        assertTrue(host.texts().contains("国画/50x70cm/2026"));
     }
 }
