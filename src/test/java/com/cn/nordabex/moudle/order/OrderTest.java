@@ -227,16 +227,21 @@ public class OrderTest {
         host.tap(tab);
     }
 
+    /** The unpaid order of my orders (a canvas bag) paid in this way. */
+    private void payFromTheUnpaidOrders(String way) {
+        openMyOrders("待付款");
+        assertTrue(host.runUntil(() -> host.texts().contains("名画复刻帆布包")));
+        host.tap("去支付");
+        host.tap(way);
+        host.tap("确定");
+    }
+
     @Test
     public void aWrongPayPasswordIsRefusedAndTheBalanceStays() throws IOException {
         JsonObject buyer = logInNewBuyer("300");
         JsonObject order = order("104", 1);
 
-        openMyOrders("待付款");
-        assertTrue(host.runUntil(() -> host.texts().contains("名画复刻帆布包")));
-        host.tap("去支付");
-        host.tap("余额");
-        host.tap("确定");
+        payFromTheUnpaidOrders("余额");
         assertTrue(host.runUntil(() -> host.current() instanceof BalancePayActivity));
         host.type("piedit_safe_password", "000000");
 
@@ -252,11 +257,7 @@ public class OrderTest {
         JsonObject buyer = logInNewBuyer("300");
         JsonObject order = order("104", 1);
 
-        openMyOrders("待付款");
-        assertTrue(host.runUntil(() -> host.texts().contains("名画复刻帆布包")));
-        host.tap("去支付");
-        host.tap("微信");
-        host.tap("确定");
+        payFromTheUnpaidOrders("微信");
 
         assertTrue(host.runUntil(() -> host.current() instanceof PayResultActivity));
         assertTrue(host.texts().contains("支付失败"));
