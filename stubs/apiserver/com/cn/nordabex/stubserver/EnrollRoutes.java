@@ -64,55 +64,62 @@ class EnrollRoutes {
         });
         server.route("Advertisement/preset", call -> {
             JsonArray booked = new JsonArray();
-            for (JsonElement cover : server.list("covers")) {
-                if (call.param("date").equals(AccountRoutes.string(cover.getAsJsonObject(), "date"))) {
-                    for (JsonElement h : cover.getAsJsonObject().getAsJsonArray("times")) {
-                        JsonObject hour = new JsonObject();
-                        hour.add("h", h);
-                        booked.add(hour);
-                    }
+            for (JsonObject cover : covers(call.param("date"))) {
+                for (int h : hours(cover)) {
+                    JsonObject hour = new JsonObject();
+                    hour.addProperty("h", h);
+                    booked.add(hour);
                 }
             }
             return booked;
         });
         server.route("Advertisement/create", call -> {
             JsonObject cover = new JsonObject();
-            cover.addProperty("id", nextId("covers"));
+            cover.addProperty("id", nextId("services"));
             cover.addProperty("user_id", AccountRoutes.string(server.accounts.currentUser(call), "id"));
+            cover.addProperty("data_type", 1);
             fillCover(call, cover);
-            server.list("covers").add(cover);
+            server.list("services").add(cover);
             return new JsonObject();
         });
         server.route("Advertisement/edit", call -> {
-            JsonObject cover = own(call, "covers", call.param("id"));
+            JsonObject cover = own(call, "services", call.param("id"));
             fillCover(call, cover);
             return new JsonObject();
         });
         server.route("exhibition/enroll", call -> {
             JsonObject user = server.accounts.currentUser(call);
             String exhibitionId = call.param("id");
-            if (find("exhibitions", "id", exhibitionId) == null) {
+            JsonObject exhibition = find("exhibitions", "id", exhibitionId);
+            if (exhibition == null) {
                 throw new ApiError("艺展不存在");
             }
-            for (JsonElement element : server.list("exhibition_enrolments")) {
+            for (JsonElement element : server.list("services")) {
                 JsonObject other = element.getAsJsonObject();
                 if (owned(other, user) && exhibitionId.equals(AccountRoutes.string(other, "exhibition_id"))) {
                     throw new ApiError("您已报名该艺展");
                 }
             }
+            // one of the user's services (data_type 2), under review (2) until the exhibition takes it
             JsonObject enrolment = new JsonObject();
-            enrolment.addProperty("id", nextId("exhibition_enrolments"));
+            for (String field : Arrays.asList("name", "img", "content", "rule", "price", "score", "start", "end", "number")) {
+                if (exhibition.has(field)) {
+                    enrolment.add(field, exhibition.get(field));
+                }
+            }
+            enrolment.addProperty("id", nextId("services"));
             enrolment.addProperty("user_id", AccountRoutes.string(user, "id"));
+            enrolment.addProperty("data_type", 2);
             enrolment.addProperty("exhibition_id", exhibitionId);
             enrolment.addProperty("work_id", ownWork(call, user).get("id").getAsString());
-            enrolment.addProperty("status", 0);
-            server.list("exhibition_enrolments").add(enrolment);
+            enrolment.addProperty("status", 2);
+            server.list("services").add(enrolment);
             return new JsonObject();
         });
         server.route("exhibition/enroll_edit", call -> {
-            JsonObject enrolment = own(call, "exhibition_enrolments", call.param("id"));
+            JsonObject enrolment = own(call, "services", call.param("id"));
             enrolment.addProperty("work_id", ownWork(call, server.accounts.currentUser(call)).get("id").getAsString());
-            enrolment.addProperty("status", 0);
+            enrolment.addProperty("status", 2);
             return new JsonObject();
         });
     }
@@ -532,13 +539,10 @@ class EnrollRoutes {
         if (hours.size() > 3) {
             throw new ApiError("最多能选择三个小时");
         }
-        for (JsonElement element : server.list("covers")) {
-            JsonObject other = element.getAsJsonObject();
-            if (other != cover && date.equals(AccountRoutes.string(other, "date"))) {
-                for (JsonElement h : hours) {
-                    if (other.getAsJsonArray("times").contains(h)) {
-                        throw new ApiError(date + " " + h.getAsInt() + ":00 已被预定，请重新选择");
-                    }
+        for (JsonObject other : covers(date)) {
+            for (JsonElement h : hours) {
+                if (other != cover && hours(other).contains(h.getAsInt())) {
+                    throw new ApiError(date + " " + h.getAsInt() + ":00 已被预定，请重新选择");
                 }
             }
         }
@@ -552,9 +556,41 @@ class EnrollRoutes {
         cover.addProperty("title", title);
         cover.addProperty("bannerable_type", type);
         cover.addProperty("bannerable_id", call.param("bannerable_id"));
+        cover.add("bannerable", item);
+        if (item.has("image")) {
+            cover.add("image", item.get("image"));
+        }
         cover.addProperty("date", date);
-        cover.add("times", hours);
-        cover.addProperty("status", 0);
+        JsonArray times = new JsonArray();
+        for (JsonElement h : hours) {
+            JsonObject time = new JsonObject();
+            time.addProperty("h", h.getAsString());
+            time.addProperty("d", date);
+            times.add(time);
+        }
+        cover.add("advertisements_times", times);
+        cover.addProperty("status", 2);
+    }
+
+    /** The covers (services of data_type 1) booked on this date. */
+    private List<JsonObject> covers(String date) {
+        List<JsonObject> covers = new ArrayList<>();
+        for (JsonElement element : server.list("services")) {
+            JsonObject service = element.getAsJsonObject();
+            if ("1".equals(AccountRoutes.string(service, "data_type")) && date.equals(AccountRoutes.string(service, "date"))) {
+                covers.add(service);
+            }
+        }
+        return covers;
+    }
+
+    /** The hours a cover is shown, each as the hour it starts. */
+    private static List<Integer> hours(JsonObject cover) {
+        List<Integer> hours = new ArrayList<>();
+        for (JsonElement time : cover.getAsJsonArray("advertisements_times")) {
+            hours.add(Integer.parseInt(AccountRoutes.string(time.getAsJsonObject(), "h").replaceFirst(":.*", "")));
+        }
+        return hours;
     }
 
     private JsonObject ownWork(Call call, JsonObject user) {

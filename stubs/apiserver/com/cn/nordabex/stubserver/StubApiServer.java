@@ -28,8 +28,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -68,6 +71,12 @@ public class StubApiServer {
         String param(String name) {
             String value = params.get(name);
             return value == null ? "" : value.trim();
+        }
+
+        /** Every value of a list field (name[]), in the order sent. */
+        List<String> params(String name) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? new ArrayList<String>() : Arrays.asList(value.split("\n"));
         }
     }
 

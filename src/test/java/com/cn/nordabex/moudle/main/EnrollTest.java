@@ -19,6 +19,7 @@ import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.moudle.mine.ChildBMPayActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -220,12 +221,13 @@ public class EnrollTest {
         host.tap("远山");
         host.tap("立即报名");
         assertTrue(host.runUntil(() -> host.current() instanceof BMResultActivity));
-        JsonObject entry = last("exhibition_enrolments");
+        JsonObject entry = last("services");
+        assertEquals(2, entry.get("data_type").getAsInt());
         assertEquals("1104", entry.get("user_id").getAsString());
         assertEquals("1104", entry.get("work_id").getAsString());
         host.finishAll();
 
-        int covers = server.list("covers").size();
+        int services = server.list("services").size();
         openCoverForm();
         host.tap("stv_start_time");
         assertTrue(host.runUntil(() -> host.current() instanceof ChooseDateActivity && host.find("09:00") != null));
@@ -234,12 +236,15 @@ public class EnrollTest {
         host.tap("确定");
         assertTrue(host.texts().contains("2个小时"));
         host.tap("确定");
-        assertTrue(host.runUntil(() -> server.list("covers").size() == covers + 1));
-        JsonObject cover = last("covers");
+        assertTrue(host.runUntil(() -> server.list("services").size() == services + 1));
+        JsonObject cover = last("services");
+        assertEquals(1, cover.get("data_type").getAsInt());
         assertEquals("雨后远山，欢迎来看", cover.get("title").getAsString());
         assertEquals(2, cover.get("bannerable_type").getAsInt());
         assertEquals("1104", cover.get("bannerable_id").getAsString());
-        assertEquals(new JsonParser().parse("[9,10]"), cover.get("times"));
+        JsonArray times = cover.getAsJsonArray("advertisements_times");
+        assertEquals("9", times.get(0).getAsJsonObject().get("h").getAsString());
+        assertEquals("10", times.get(1).getAsJsonObject().get("h").getAsString());
     }
 
     /** The cover form as the market tab opens it, with its text and a work of one's own. */
@@ -263,11 +268,12 @@ public class EnrollTest {
         host.tap("15:00");
         host.tap("确定");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-        server.list("covers").add(new JsonParser().parse("{\"id\":\"901\",\"user_id\":\"1101\",\"date\":\"" + today + "\",\"times\":[15]}"));
-        int covers = server.list("covers").size();
+        server.list("services").add(new JsonParser().parse("{\"id\":\"901\",\"user_id\":\"1101\",\"data_type\":1,\"date\":\""
+                + today + "\",\"advertisements_times\":[{\"h\":\"15\",\"d\":\"" + today + "\"}]}"));
+        int services = server.list("services").size();
         host.tap("确定");
         assertTrue(host.runUntil(() -> (today + " 15:00 已被预定，请重新选择").equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(covers, server.list("covers").size());
+        assertEquals(services, server.list("services").size());
 
         AppHost.forgetCachedAnswers();
         host.tap("stv_start_time");
