@@ -22,12 +22,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,6 +60,8 @@ public class StubApiServer {
         final String path;
         final Map<String, String> params;
         final Map<String, String> headers = new HashMap<>();
+        /** The request body as sent (a multipart upload is read from here). */
+        byte[] body;
 
         Call(String path, Map<String, String> params) {
             this.path = path;
@@ -148,6 +152,7 @@ public class StubApiServer {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
         Call call = new Call(path, params);
+        call.body = body;
         for (Map.Entry<String, java.util.List<String>> header : exchange.getRequestHeaders().entrySet()) {
             call.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
         }
@@ -184,8 +189,22 @@ public class StubApiServer {
         send(exchange, 200, "application/json; charset=utf-8", envelope.toString().replace("{base}", base));
     }
 
-    /** Pictures are not part of the stand-in: each image path gets a blank picture of its own colour. */
-    private static void sendImage(HttpExchange exchange, String path) throws IOException {
+    /**
+     * An uploaded file is sent back as it was stored (store key "uploads": path to Base64); other pictures are
+     * not part of the stand-in: each image path gets a blank picture of its own colour.
+     */
+    private void sendImage(HttpExchange exchange, String path) throws IOException {
+        JsonObject uploads = store.has("uploads") ? store.getAsJsonObject("uploads") : new JsonObject();
+        if (uploads.has(path)) {
+            byte[] bytes = Base64.getDecoder().decode(uploads.get(path).getAsString());
+            String type = URLConnection.guessContentTypeFromName(path);
+            exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(bytes);
+            }
+            return;
+        }
         BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(new Color(0xA0A0A0 | (path.hashCode() & 0x5F5F5F)));
@@ -208,7 +227,7 @@ public class StubApiServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            into.put(key, value);
+            into.merge(key, value, (first, next) -> first + "," + next);
         }
     }
 
