@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
@@ -15,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cn.nordabex.baselib.framework.http.ApiClient2;
@@ -23,8 +26,10 @@ import com.cn.nordabex.stubserver.StubApiServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -43,6 +48,7 @@ import retrofit2.Retrofit;
 public class AppHost {
     private static StubApiServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Bitmap frame;
 
     /** Starts the stand-in API server once for this JVM and points the app at it. */
     public static synchronized StubApiServer server() {
@@ -136,6 +142,7 @@ public class AppHost {
     private void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
             // Robolectric hands the started intents back newest first: take them all, then start them in order
             List<Intent> started = new ArrayList<>();
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -161,6 +168,18 @@ public class AppHost {
                 return;
             }
         }
+    }
+
+    /** Draws the window on top, as the device does each frame: scrolling pages and sliding drawers move on. */
+    private void drawFrame() {
+        View decor = stack.isEmpty() ? null : stack.get(stack.size() - 1).get().getWindow().getDecorView();
+        if (decor == null || decor.getWidth() == 0 || decor.getHeight() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+            frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        decor.draw(new Canvas(frame));
     }
 
     private void handle(Intent intent) {
@@ -203,10 +222,14 @@ public class AppHost {
         return texts;
     }
 
-    /** The window of the activity on top, and of the dialog it shows, if any. */
+    /** The window of the activity on top, and of the pop-up and the dialog it shows, if any. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         roots.add(current().getWindow().getDecorView());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView().getRootView());
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             roots.add(dialog.getWindow().getDecorView());
@@ -234,34 +257,37 @@ public class AppHost {
         }
     }
 
-    /** The showing view with this text, or with this id name; a dialog's first. */
+    /**
+     * The showing view with this id name, or else with this text; a dialog's first, and one on screen before
+     * one on a page scrolled out of sight.
+     */
     public View find(String textOrId) {
         Activity activity = current();
         int id = activity.getResources().getIdentifier(textOrId, "id", activity.getPackageName());
         List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = id == 0 ? null : roots.get(i).findViewById(id);
-            if (view == null || !view.isShown()) {
-                view = findText(roots.get(i), textOrId);
-            }
-            if (view != null) {
-                return view;
+        for (boolean onScreen : new boolean[]{true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View view = id == 0 ? null : find(roots.get(i), id, null, onScreen);
+                view = view != null ? view : find(roots.get(i), 0, textOrId, onScreen);
+                if (view != null) {
+                    return view;
+                }
             }
         }
         return null;
     }
 
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
+    private static View find(View view, int id, String text, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), id, text, onScreen);
                 if (found != null) {
                     return found;
                 }
@@ -274,6 +300,10 @@ public class AppHost {
         View view = find(textOrId);
         if (view == null) {
             throw new IllegalArgumentException("nothing showing named " + textOrId);
+        }
+        // a finger on a text that does not take clicks lands on the item around it that does
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         settle();
@@ -299,6 +329,29 @@ public class AppHost {
             throw new IllegalArgumentException("no text field named " + id);
         }
         ((EditText) view).setText(text);
+        settle();
+    }
+
+    /**
+     * The device's picker: answers the pick that the activity on top waits for with these files, as the
+     * system's gallery or camera hands back what the user chose.
+     */
+    public void pick(File... files) {
+        Activity activity = current();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) {
+            throw new IllegalStateException("no pick is waiting");
+        }
+        Intent data = new Intent();
+        data.setData(Uri.fromFile(files[0]));
+        if (files.length > 1) {
+            ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
+            for (int i = 1; i < files.length; i++) {
+                clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+            }
+            data.setClipData(clip);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
         settle();
     }
 
