@@ -71,7 +71,7 @@ public class TitleBarView extends LinearLayout {
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, dip2px(BAR_HEIGHT_DP)));
 
         leftText = newBarText(context, 15);
-        leftText.setId(generateId());
+        leftText.setId(R.id.titleBar_left);
         leftText.setPadding(padding, 0, padding, 0);
         leftText.setCompoundDrawablePadding(dip2px(4));
         leftText.setCompoundDrawablesWithIntrinsicBounds(
@@ -92,7 +92,7 @@ public class TitleBarView extends LinearLayout {
         bar.addView(leftText, leftParams);
 
         rightText = newBarText(context, 15);
-        rightText.setId(generateId());
+        rightText.setId(R.id.titleBar_right);
         rightText.setPadding(padding, 0, padding, 0);
         rightText.setCompoundDrawablePadding(dip2px(4));
         RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(
@@ -133,10 +133,6 @@ public class TitleBarView extends LinearLayout {
         textView.setTextColor(TEXT_COLOR);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
         return textView;
-    }
-
-    private static int generateId() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? View.generateViewId() : View.NO_ID;
     }
 
     /** Puts the centre part in the middle of the bar, or just right of the left button. */
