@@ -1,6 +1,6 @@
 // Stand-in for FlycoTabLayout (com.flyco.tablayout, not served by Maven Central): a row of tabs titled from a
-// ViewPager's page titles and kept in step with it both ways (picking a tab turns the pager, turning the pager
-// moves the current tab).
+// ViewPager's page titles and kept in step with it both ways (picking a tab turns the pager at once, turning the
+// pager moves the current tab).
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -56,7 +56,7 @@ public class SlidingTabLayout extends TabStrip {
     public void setCurrentTab(int currentTab) {
         selectTab(currentTab);
         if (viewPager != null) {
-            viewPager.setCurrentItem(currentTab);
+            viewPager.setCurrentItem(currentTab, false);
         }
     }
 
