@@ -1,6 +1,10 @@
 package com.cn.nordabex;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,7 +28,7 @@ import java.time.Duration;
 
 /**
  * Launches the app from its splash screen, as the README's start command does: prints the screen that
- * shows and writes its picture, then takes commands on standard input (tap, type, swipe, back, wait, quit).
+ * shows and writes its picture, then takes commands on standard input (tap, type, swipe, back, pick, wait, quit).
  * The app's stored settings are kept in target/device between launches, as a device keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +40,14 @@ public class Launch {
     public void launch() throws IOException {
         File prefs = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs");
         copy(DEVICE, prefs);
+        // the user of this device has allowed what the app asks for (camera, storage)
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         AppHost host = new AppHost();
         host.start(SplashActivity.class);
         host.runUntil(() -> !(host.current() instanceof SplashActivity));
@@ -66,12 +78,24 @@ public class Launch {
                     case "back":
                         host.back();
                         break;
+                    case "pick":
+                        // the device's picker hands back the files the user chose for the pick waiting
+                        String[] names = line.trim().substring(4).trim().split("\\s+");
+                        File[] files = new File[names.length];
+                        for (int i = 0; i < names.length; i++) {
+                            files[i] = new File(names[i]);
+                            if (!files[i].isFile()) {
+                                throw new IllegalArgumentException("no such file: " + names[i]);
+                            }
+                        }
+                        host.pick(files);
+                        break;
                     case "wait":
                         host.run(Duration.ofSeconds(Long.parseLong(words[1])));
                         break;
                     default:
                         System.out.println("commands: tap [text or id], type <id> <text>, swipe left|right, back, "
-                                + "wait <seconds>, quit");
+                                + "pick <file>..., wait <seconds>, quit");
                         continue;
                 }
                 host.run(Duration.ofSeconds(1));
