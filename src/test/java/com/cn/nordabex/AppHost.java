@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -141,7 +143,7 @@ public class AppHost {
 
     private void settle() {
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle(Duration.ofMillis(100));
             drawFrame();
             // Robolectric hands the started intents back newest first: take them all, then start them in order
             List<Intent> started = new ArrayList<>();
@@ -167,6 +169,25 @@ public class AppHost {
             if (!changed) {
                 return;
             }
+        }
+    }
+
+    /**
+     * Runs the main looper's tasks for this time while the clock moves on, as on a device: a task that posts
+     * itself again at once (a scroll that follows the clock) cannot hold the clock still.
+     */
+    private static void idle(Duration time) {
+        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + time.toMillis();
+        for (int tasks = 0; tasks < 1000; tasks++) {
+            Duration next = looper.getNextScheduledTaskTime();
+            if (looper.isIdle() && (next.isZero() || next.toMillis() > end)) {
+                break;
+            }
+            looper.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < end) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
         }
     }
 
