@@ -125,7 +125,7 @@ public class ReleaseArtCicleActivity extends BaseMVPNormalActivity implements Re
     @Override
     protected ReleaseArtCiclePresenter getPresenter() {
         if (presenter == null) {
-            presenter = new ReleaseArtCiclePresenter(this.bindToLifecycle(), artType);
+            presenter = new ReleaseArtCiclePresenter(this.bindToLifecycle(), getIntent().getIntExtra("type", 0));
         }
         return (ReleaseArtCiclePresenter) presenter;
     }

@@ -94,7 +94,7 @@ public class ArtCicleFragment extends PtrListFragment implements ArtCicleView {
             public void callBack(String commentId, int currentPosition, String content, int commentType, EditText editText) {
                 if (commentType == 1){
                     KeyboardUtils.hideSoftInput(editText);
-                    ((ArtCiclePresenter)presenter).reply(content, commentId, currentPosition);
+                    ((ArtCiclePresenter)presenter).reply(commentId, content, currentPosition);
                 }
             }
         });
