@@ -111,8 +111,13 @@ class CommunityRoutes {
         });
         server.route("Work/workList", call -> {
             String userId = string(server.accounts.currentUser(call), "id");
+            // 1: not for sale, 2: for sale; 3 (sold) and 5 (finished) as a work order marks the work's sale_state
+            String type = call.param("type");
+            Predicate<JsonObject> tab = "1".equals(type) ? w -> w.get("is_sale").getAsInt() == 0
+                    : "2".equals(type) ? w -> w.get("is_sale").getAsInt() == 1 && string(w, "sale_state").isEmpty()
+                    : w -> string(w, "sale_state").equals("3".equals(type) ? "sold" : "finished");
             JsonArray list = new JsonArray();
-            for (JsonElement element : page(works(w -> ownedBy(w, userId)), call)) {
+            for (JsonElement element : page(works(w -> ownedBy(w, userId) && tab.test(w)), call)) {
                 JsonObject work = element.getAsJsonObject();
                 JsonObject item = new JsonObject();
                 for (String field : new String[]{"id", "name", "year", "size", "inspiration", "price", "ship_price", "work_class_id", "user_id"}) {
@@ -126,7 +131,7 @@ class CommunityRoutes {
                 list.add(item);
             }
             JsonObject result = new JsonObject();
-            result.add("list", list);
+            result.add("data", list);
             return result;
         });
     }
@@ -236,6 +241,9 @@ class CommunityRoutes {
         server.route("Report/tags", call -> server.list("report_tags"));
         server.route("Activity/tags", call -> server.list("activity_tags"));
         server.route("Article/store", call -> {
+            if (server.accounts.currentUser(call).get("level").getAsInt() < 2) {
+                throw new ApiError("只有会员权限才能发布文章");
+            }
             newArticle(call, "articles");
             return new JsonObject();
         });
@@ -245,6 +253,9 @@ class CommunityRoutes {
         });
         server.route("Activity/store", call -> {
             // activities and news wait for the platform's review before they are listed
+            if (server.accounts.currentUser(call).get("level").getAsInt() < 5) {
+                throw new ApiError("只有名家权限才能发布活动");
+            }
             JsonObject activity = newArticle(call, "activity_submissions");
             activity.addProperty("type", call.param("type"));
             for (String field : new String[]{"enroll", "start", "end", "show"}) {
