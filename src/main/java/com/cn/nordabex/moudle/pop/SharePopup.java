@@ -24,6 +24,7 @@ import com.cn.nordabex.baselib.util.LogUtils;
 import com.cn.nordabex.baselib.widget.progress.UIProgressView;
 import com.cn.nordabex.baselib.widget.view.CustomPopupWindow;
 import com.cn.nordabex.databinding.ShareBinding;
+import com.cn.nordabex.moudle.main.ShareToCicleActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -103,6 +104,7 @@ public class SharePopup implements CustomClickListener {
 
     private void bindClickHandler(View contentView) {
         binding.setHandleClick(this);
+        contentView.findViewById(R.id.tv_share_art_cicle).setOnClickListener(this::onCustomClick);
 
     }
 
@@ -331,6 +333,10 @@ public class SharePopup implements CustomClickListener {
                 showLoading();
                 SHARE_MEDIA platform2 = SHARE_MEDIA.WEIXIN_CIRCLE;
                 share2(shareUrl, shareText, competitionName, imagePath, platform2);
+                break;
+            case R.id.tv_share_art_cicle:
+                hidden();
+                ShareToCicleActivity.start(activity, shareType, shareTag, imagePath, shareText);
                 break;
             case R.id.tv_share_qq:
                 showLoading();
