@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.cn.nordabex.AppHost;
 import com.cn.nordabex.WebViewActivity;
 import com.cn.nordabex.moudle.community.Member;
@@ -15,9 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A complaint about a work, from the "more" button of its page. */
+/** What a work's page offers from its "more" button: a complaint, and sharing it into the circle. */
 @RunWith(RobolectricTestRunner.class)
-public class ComplainTest {
+public class WorkPageTest {
     private final AppHost host = new AppHost();
 
     @After
@@ -25,17 +27,22 @@ public class ComplainTest {
         host.finishAll();
     }
 
-    @Test
-    public void complaintAboutAWorkIsSentWithTheChosenReasons() {
+    /** The page of a work opened from its category in the community tab, and its "more" button. */
+    private void openMoreOfWork(String category, String work) {
         Member.logIn(host, Member.MEMBER);
         host.tap("社区");
         host.tap("作品");
-        assertTrue(host.runUntil(() -> host.find("国画") != null));
-        host.tap("国画");
-        assertTrue(host.runUntil(() -> host.find("墨竹") != null));
-        host.tap("墨竹");
+        assertTrue(host.runUntil(() -> host.find(category) != null));
+        host.tap(category);
+        assertTrue(host.runUntil(() -> host.find(work) != null));
+        host.tap(work);
         assertTrue(host.current() instanceof WebViewActivity);
         host.tap("titleBar_right");
+    }
+
+    @Test
+    public void complaintAboutAWorkIsSentWithTheChosenReasons() {
+        openMoreOfWork("国画", "墨竹");
         host.tap("投诉");
         assertTrue(host.current() instanceof ComplainActivity);
         assertFalse(host.find("提交").isEnabled());
@@ -49,5 +56,19 @@ public class ComplainTest {
         assertEquals("902", complaint.get("user_id").getAsString());
         assertEquals("2", complaint.get("type_id").getAsString());
         assertEquals("1", complaint.get("type").getAsString());
+    }
+
+    @Test
+    public void shareIntoTheCircleOpensItsScreenWithTheWork() {
+        openMoreOfWork("油画", "秋日湖畔");
+        host.tap("分享");
+        host.tap("艺圈");
+
+        assertTrue(host.current() instanceof ShareToCicleActivity);
+        Intent intent = host.current().getIntent();
+        assertEquals(3, intent.getIntExtra("source_type", -1));
+        assertEquals("1", intent.getStringExtra("id"));
+        assertEquals("秋日湖畔", intent.getStringExtra("desc"));
+        assertTrue(intent.getStringExtra("headImg").endsWith("images/work-lake.png"));
     }
 }
