@@ -47,20 +47,6 @@ class CommunityRoutes {
         registerCircle();
         registerPosts();
         server.route("Salon/lists", this::salonList);
-        server.route("salon/ranking_list", call -> {
-            JsonArray result = new JsonArray();
-            for (JsonElement user : page(users(u -> !works(w -> ownedBy(w, string(u, "id"))).isEmpty(), "fans"), call)) {
-                JsonObject entry = new JsonObject();
-                String id = string(user.getAsJsonObject(), "id");
-                entry.addProperty("user_id", id);
-                entry.add("user", userView(id));
-                JsonArray works = new JsonArray();
-                works(w -> ownedBy(w, id)).forEach(w -> works.add(workView(w)));
-                entry.add("works", works);
-                result.add(entry);
-            }
-            return result;
-        });
         server.route("user/complain", call -> {
             JsonObject user = server.accounts.currentUser(call);
             if (call.param("msg").isEmpty()) {

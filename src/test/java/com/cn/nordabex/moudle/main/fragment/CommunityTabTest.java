@@ -10,13 +10,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.nordabex.AppHost;
 import com.cn.nordabex.MainActivity;
 import com.cn.nordabex.R;
 import com.cn.nordabex.WebViewActivity;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.moudle.adapter.ArtCircleAdapter2;
+import com.cn.nordabex.moudle.bean.ActivitiesEntity;
 import com.cn.nordabex.moudle.bean.ArtCicleEntity;
+import com.cn.nordabex.moudle.bean.WorksEntity;
 import com.cn.nordabex.moudle.community.ComunityMoreWorksActivity;
 import com.cn.nordabex.moudle.community.Member;
 import com.cn.nordabex.moudle.community.ReleaseArtCicleActivity;
@@ -31,8 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 /** The community tab's lists and the circle tab: posting and commenting. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,21 +55,30 @@ public class CommunityTabTest {
         host.start(MainActivity.class);
         host.tap("社区");
         host.tap("动态");
-        assertTrue(host.runUntil(() -> host.texts().containsAll(Arrays.asList("写生的意义", "春季写生活动"))));
+        assertTrue(host.runUntil(() -> listed(a -> ((ActivitiesEntity) a).name).containsAll(Arrays.asList("写生的意义", "春季写生活动"))));
         host.tap("艺术家");
-        assertTrue(host.runUntil(() -> host.texts().containsAll(Arrays.asList("墨韵", "艺术家", "青禾", "会员"))));
+        assertTrue(host.runUntil(() -> host.texts().containsAll(Arrays.asList("青禾", "会员", "墨韵", "艺术家"))));
         host.tap("作品");
         assertTrue(host.runUntil(() -> host.texts().containsAll(Arrays.asList("油画", "国画", "水彩"))));
 
         host.tap("油画");
         assertTrue(host.current() instanceof ComunityMoreWorksActivity);
-        assertTrue(host.runUntil(() -> host.texts().contains("秋日湖畔")));
-        assertFalse(host.texts().contains("墨竹"));
+        assertTrue(host.runUntil(() -> listed(w -> ((WorksEntity) w).name).contains("秋日湖畔")));
+        assertFalse(listed(w -> ((WorksEntity) w).name).contains("墨竹"));
         host.tap("秋日湖畔");
         Intent opened = host.current().getIntent();
         assertTrue(host.current() instanceof WebViewActivity);
         assertEquals("1", opened.getStringExtra("id"));
         assertEquals(3, opened.getIntExtra("type", -1));
+    }
+
+    /** What the list on screen holds, named by each item, the items scrolled out of sight too. */
+    private List<String> listed(Function<Object, String> name) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) host.find("rv_class")).getAdapter()).getData()) {
+            names.add(name.apply(item));
+        }
+        return names;
     }
 
     @Test
@@ -95,22 +109,22 @@ public class CommunityTabTest {
         Fragment circle = ((MainActivity) host.current()).getSupportFragmentManager().getFragments().get(2)
                 .getChildFragmentManager().getFragments().get(0);
         RecyclerView list = circle.getView().findViewById(R.id.rv_content);
-        assertTrue(host.runUntil(() -> position(list, "秋日湖畔") >= 0));
-        int position = position(list, "秋日湖畔");
+        assertTrue(host.runUntil(() -> position(list, "墨竹") >= 0));
+        int position = position(list, "墨竹");
         list.scrollToPosition(position);
         host.run(Duration.ofMillis(200));
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_comment).performClick();
-        host.type("et_comment_content", "湖面的光很动人");
+        host.type("et_comment_content", "竹叶的笔法很好");
         host.tap("rtv_send");
 
         JsonArray comments = Member.stored("circles", "id", "2").getAsJsonArray("comments");
         assertTrue(host.runUntil(() -> comments.size() == 1));
-        assertEquals("湖面的光很动人", comments.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("竹叶的笔法很好", comments.get(0).getAsJsonObject().get("content").getAsString());
         assertEquals("902", comments.get(0).getAsJsonObject().get("user_id").getAsString());
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         RecyclerView replies = item.findViewById(R.id.rv_reply_list);
         assertTrue(host.runUntil(() -> replies.getAdapter().getItemCount() == 1));
-        assertEquals("青禾：湖面的光很动人", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("青禾：竹叶的笔法很好", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     }
 
     private static int position(RecyclerView list, String content) {
