@@ -2,7 +2,6 @@ package com.cn.nordabex.moudle.community;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +9,7 @@ import android.content.Intent;
 
 import com.cn.nordabex.AppHost;
 import com.cn.nordabex.MainActivity;
+import com.cn.nordabex.moudle.mine.MyAuthActivity;
 import com.cn.nordabex.moudle.order.MySaleWorkActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,12 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 
 /** Publishing works and articles from the community, and changing one's own work. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +97,19 @@ public class ReleaseTest {
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof ReleaseWorkerActivity);
         assertNull(Member.stored("works", "name", "无图之作"));
+    }
+
+    @Test
+    public void memberBelowArtistIsOfferedTheMembershipInsteadOfTheWorkForm() {
+        Member.logIn(host, Member.MEMBER);
+        host.tap("社区");
+        host.tap("titleBar_right");
+        host.tap("发作品");
+
+        assertTrue(host.texts().contains("只有艺术家会员权限才能发布作品，是否开通？"));
+        assertTrue(host.current() instanceof MainActivity);
+        host.tap("去开通");
+        assertTrue(host.current() instanceof MyAuthActivity);
     }
 
     /** The article form, as a member's own page opens it. */
@@ -184,7 +197,7 @@ public class ReleaseTest {
     }
 
     /** The file that the server sends for an address it gave. */
-    static byte[] servedBack(String url) throws IOException {
+    private static byte[] servedBack(String url) throws IOException {
         URL address = new URL(url.replace("{base}", System.getProperty("nordabex.web.url")));
         try (InputStream in = address.openStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

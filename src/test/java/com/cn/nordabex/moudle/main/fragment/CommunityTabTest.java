@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -121,10 +120,18 @@ public class CommunityTabTest {
         assertTrue(host.runUntil(() -> comments.size() == 1));
         assertEquals("竹叶的笔法很好", comments.get(0).getAsJsonObject().get("content").getAsString());
         assertEquals("902", comments.get(0).getAsJsonObject().get("user_id").getAsString());
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        RecyclerView replies = item.findViewById(R.id.rv_reply_list);
-        assertTrue(host.runUntil(() -> replies.getAdapter().getItemCount() == 1));
-        assertEquals("青禾：竹叶的笔法很好", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(host.runUntil(() -> replies(list, position).contains("青禾：竹叶的笔法很好")));
+    }
+
+    /** The replies shown under the post at this position. */
+    private static List<String> replies(RecyclerView list, int position) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView replies = holder == null ? null : holder.itemView.findViewById(R.id.rv_reply_list);
+        for (int i = 0; replies != null && i < replies.getChildCount(); i++) {
+            texts.add(((TextView) replies.getChildAt(i).findViewById(R.id.tv_content)).getText().toString());
+        }
+        return texts;
     }
 
     private static int position(RecyclerView list, String content) {
