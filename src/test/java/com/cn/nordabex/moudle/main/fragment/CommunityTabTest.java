@@ -97,6 +97,7 @@ public class CommunityTabTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         JsonObject post = Member.stored("circles", "content", "雨中的荷塘");
         assertEquals("902", post.get("user_id").getAsString());
+        assertFalse(post.has("type_id"));
         assertEquals(1, post.getAsJsonArray("images").size());
         assertTrue(host.runUntil(() -> host.texts().contains("雨中的荷塘")));
     }
