@@ -43,13 +43,6 @@ class EnrollRoutes {
         server.route("Activity/pay", this::payEntry);
         server.route("Activity/matchquery", call -> call.params.containsKey("activity_id") ? entriesToPay(call) : myEntries(call));
         server.route("Activity/matchpay", this::payEntries);
-        server.route("work/getWork", call -> {
-            JsonObject work = find("works", "id", call.param("id"));
-            if (work == null) {
-                throw new ApiError("作品不存在");
-            }
-            return work;
-        });
         server.route("Advertisement/typeList", this::ownItems);
         StubApiServer.Route childStarWorks = server.routeOf("childrens/workList");
         server.route("childrens/workList", call -> {

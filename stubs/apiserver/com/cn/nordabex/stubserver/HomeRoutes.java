@@ -47,8 +47,6 @@ class HomeRoutes {
         server.route("Course/comment", call -> addComment(call, "course_comments", null));
 
         // news, activities, contests and videos
-        server.route("Activity/index", call -> page(call, "activities",
-                item -> item.get("type").getAsInt() < 5, this::activity));
         server.route("Activity/activityList", call -> {
             List<String> types = Arrays.asList(call.param("type").split(","));
             return page(call, "activities", item -> types.contains(string(item, "type")), this::activity);
@@ -236,8 +234,8 @@ class HomeRoutes {
     }
 
     private static boolean hasTag(JsonObject work, String tagId) {
-        for (JsonElement tag : work.getAsJsonArray("tags")) {
-            if (string(tag.getAsJsonObject(), "id").equals(tagId)) {
+        for (JsonElement tag : work.has("tags") ? work.getAsJsonArray("tags") : new JsonArray()) {
+            if ((tag.isJsonObject() ? string(tag.getAsJsonObject(), "id") : tag.getAsString()).equals(tagId)) {
                 return true;
             }
         }

@@ -11,7 +11,6 @@ import com.cn.nordabex.stubserver.AccountRoutes.NotLoggedIn;
 import com.cn.nordabex.stubserver.StubApiServer.ApiError;
 import com.cn.nordabex.stubserver.StubApiServer.Call;
 import com.cn.nordabex.stubserver.StubApiServer.Route;
-import com.cn.nordabex.stubserver.StubApiServer.Upload;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,7 +36,6 @@ class MineRoutes {
         Route myInfo = server.routeOf("User/myInfo");
         server.route("User/myInfo", call -> withCounts((JsonObject) myInfo.handle(call)));
         server.route("User/update", this::updateProfile);
-        server.route("Upload/upload", this::upload);
         registerMoney();
         registerBanks();
         registerChildren();
@@ -382,26 +380,11 @@ class MineRoutes {
     }
 
     /** Keeps an uploaded picture (its name and size) and answers the path it is shown from. */
-    private Object upload(Call call) {
-        Upload file = call.files.isEmpty() ? null : call.files.values().iterator().next();
-        if (file == null || file.bytes.length == 0) {
-            throw new ApiError("请选择图片");
-        }
-        JsonObject upload = new JsonObject();
-        String path = "{base}images/uploads/" + (server.list("uploads").size() + 1) + "_" + file.name.replaceAll("[^\\w.]", "_");
-        upload.addProperty("path", path);
-        upload.addProperty("name", file.name);
-        upload.addProperty("size", file.bytes.length);
-        server.list("uploads").add(upload);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("path", path);
-        return answer;
-    }
-
     /** The path as the store keeps it, refused with {@code message} unless a picture was uploaded there. */
     private String uploaded(String path, String message) {
         String kept = path.replaceFirst("^http://127\\.0\\.0\\.1:\\d+/", "{base}");
-        if (first("uploads", u -> string(u, "path").equals(kept)) == null) {
+        JsonObject uploads = server.store.has("uploads") ? server.store.getAsJsonObject("uploads") : new JsonObject();
+        if (!uploads.has(kept.replaceFirst("^\\{base}", ""))) {
             throw new ApiError(message);
         }
         return kept;

@@ -22,6 +22,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,6 +31,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -61,7 +63,7 @@ public class StubApiServer {
         final String path;
         final Map<String, String> params;
         final Map<String, String> headers = new HashMap<>();
-        final Map<String, Upload> files = new LinkedHashMap<>();
+        final List<Upload> files = new ArrayList<>();
 
         Call(String path, Map<String, String> params) {
             this.path = path;
@@ -208,13 +210,31 @@ public class StubApiServer {
         } catch (ApiError e) {
             envelope.addProperty("status", e.status);
             envelope.addProperty("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            log.println(exchange.getRequestMethod() + " " + path + " -> 500 " + e);
+            send(exchange, 500, "text/plain", "server error: " + e);
+            return;
         }
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         send(exchange, 200, "application/json; charset=utf-8", envelope.toString().replace("{base}", base));
     }
 
-    /** Pictures are not part of the stand-in: each image path gets a blank picture of its own colour. */
-    private static void sendImage(HttpExchange exchange, String path) throws IOException {
+    /**
+     * An uploaded file is sent back as it was stored (store key "uploads": path to Base64); other pictures are
+     * not part of the stand-in: each image path gets a blank picture of its own colour.
+     */
+    private void sendImage(HttpExchange exchange, String path) throws IOException {
+        JsonObject uploads = store.has("uploads") ? store.getAsJsonObject("uploads") : new JsonObject();
+        if (uploads.has(path)) {
+            byte[] bytes = Base64.getDecoder().decode(uploads.get(path).getAsString());
+            String type = URLConnection.guessContentTypeFromName(path);
+            exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(bytes);
+            }
+            return;
+        }
         BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(new Color(0xA0A0A0 | (path.hashCode() & 0x5F5F5F)));
@@ -254,7 +274,7 @@ public class StubApiServer {
             String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
             byte[] content = part.substring(split + 4, Math.max(split + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
             if (head.contains("filename=\"")) {
-                call.files.put(name, new Upload(head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"), content));
+                call.files.add(new Upload(head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"), content));
             } else {
                 call.params.put(name, new String(content, StandardCharsets.UTF_8));
             }

@@ -100,6 +100,8 @@ public class MineTest {
     }
 
     private void confirmDialog() {
+        assertTrue(host.runUntil(() -> ShadowAlertDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowAlertDialog.getLatestDialog().isShowing()));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.run(java.time.Duration.ofMillis(100));
     }
@@ -127,7 +129,8 @@ public class MineTest {
     public void emptyNicknameIsRefusedBeforeAnythingIsSent() {
         mineTabOf("1204");
         host.tap("tv_nickname");
-        assertTrue(host.runUntil(() -> host.current() instanceof MineProfileActivity));
+        String name = user("1204").get("nickname").getAsString();
+        assertTrue(host.runUntil(() -> host.current() instanceof MineProfileActivity && host.texts().contains(name)));
         host.tap("stv_change_name");
         host.type("et_nick_name", "");
         host.tap("保存");
@@ -173,7 +176,13 @@ public class MineTest {
         assertTrue(host.current() instanceof AddBankActivity);
         host.type("et_name", "国画");
         host.type("et_bank_number", "6222020200112233441");
-        host.tap("rlayout_choose_bank");
+        // the banks load with the screen; a tap before they came loads them again, as a finger tries again
+        assertTrue(host.runUntil(() -> {
+            if (!(ShadowAlertDialog.getLatestDialog() instanceof AlertDialog) || !ShadowAlertDialog.getLatestDialog().isShowing()) {
+                host.tap("rlayout_choose_bank");
+            }
+            return ShadowAlertDialog.getLatestDialog() instanceof AlertDialog && ShadowAlertDialog.getLatestDialog().isShowing();
+        }));
         confirmDialog();
         host.type("et_bank_other_name", "北京分行");
         host.tap("rb_confim");

@@ -1,5 +1,9 @@
 package com.cn.nordabex.moudle.search;
 
+import java.util.List;
+import java.util.ArrayList;
+import com.cn.nordabex.moudle.bean.SearchEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,14 +96,24 @@ public class SearchTest {
         host.finishAll();
 
         SearchActivity.start(RuntimeEnvironment.getApplication());
-        expect("写生", "林墨");
-        assertFalse(host.texts().contains("墨竹"));
+        assertTrue(host.runUntil(() -> historyWords().containsAll(Arrays.asList("写生", "林墨", "溪山", "青山", "竹石"))));
+        assertFalse(historyWords().contains("墨竹"));
         assertEquals(5, historyShown());
         host.tap("iv_delete");
         host.finishAll();
         SearchActivity.start(RuntimeEnvironment.getApplication());
         assertTrue(host.runUntil(() -> host.current() instanceof SearchActivity));
         assertEquals(4, historyShown());
+    }
+
+    /** The words the history list holds (the rows below the screen's edge too). */
+    private List<String> historyWords() {
+        List<String> words = new ArrayList<>();
+        RecyclerView list = host.current().findViewById(R.id.rv_search_his);
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            words.add(((SearchEntity) item).search_key_word);
+        }
+        return words;
     }
 
     /** The words in the history list, below its row of kinds. */
