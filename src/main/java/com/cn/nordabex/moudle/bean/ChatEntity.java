@@ -13,6 +13,7 @@ public class ChatEntity implements MultiItemEntity {
     public String nickName;
     public String faceUrl;
     public String identifier;
+    public String content;
 
     public ChatEntity(int type) {
         this.type = type;

@@ -20,6 +20,7 @@ import com.cn.nordabex.moudle.bean.BMActDetailsEntity;
 import com.cn.nordabex.moudle.bean.BankEntity;
 import com.cn.nordabex.moudle.bean.BannersEntity;
 import com.cn.nordabex.moudle.bean.CategoriesEntity;
+import com.cn.nordabex.moudle.bean.ChatEntity;
 import com.cn.nordabex.moudle.bean.CheckVersionEntity;
 import com.cn.nordabex.moudle.bean.ChildAccountListEntity;
 import com.cn.nordabex.moudle.bean.ChildBMResultEntity;
@@ -1264,6 +1265,14 @@ public class ApiClient extends HttpResultTransformer {
 
   public Observable<Object> finishLive(String live_id) {
     return handleResult(ApiClient2.getIns().getService().finishLive(live_id));
+  }
+
+  public Observable<List<ChatEntity>> liveMessages(String live_id, int since) {
+    return handleResult(ApiClient2.getIns().getService().liveMessages(live_id, since));
+  }
+
+  public Observable<ChatEntity> liveSendMessage(String live_id, String content) {
+    return handleResult(ApiClient2.getIns().getService().liveSendMessage(live_id, content));
   }
 
 

@@ -16,6 +16,7 @@ import com.cn.nordabex.moudle.bean.BMActDetailsEntity;
 import com.cn.nordabex.moudle.bean.BankEntity;
 import com.cn.nordabex.moudle.bean.BannersEntity;
 import com.cn.nordabex.moudle.bean.CategoriesEntity;
+import com.cn.nordabex.moudle.bean.ChatEntity;
 import com.cn.nordabex.moudle.bean.CheckVersionEntity;
 import com.cn.nordabex.moudle.bean.ChildAccountListEntity;
 import com.cn.nordabex.moudle.bean.ChildBMResultEntity;
@@ -757,6 +758,15 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("Live/finish_live")
     Observable<BaseEntity<Object>> finishLive(@Field("id") String live_id);
+
+    //直播聊天消息：since 条之后的
+    @GET("Live/messages")
+    Observable<BaseEntity<List<ChatEntity>>> liveMessages(@Query("live_id") String live_id, @Query("since") int since);
+
+    //发送直播聊天消息
+    @FormUrlEncoded
+    @POST("Live/sendMessage")
+    Observable<BaseEntity<ChatEntity>> liveSendMessage(@Field("live_id") String live_id, @Field("content") String content);
 
     @GET("index/sysconfigs")
     Observable<BaseEntity<String>> newRule(@Query("type") String type);
