@@ -17,6 +17,7 @@ import com.cn.nordabex.baselib.widget.view.bgabanner.BGABanner;
 import com.cn.nordabex.databinding.HomeFragmentBinding;
 import com.cn.nordabex.moudle.bean.BannersEntity;
 import com.cn.nordabex.moudle.bean.HomeDataEntity;
+import com.cn.nordabex.moudle.live.LiveActivity;
 import com.cn.nordabex.moudle.main.presenter.HomePresenter;
 import com.cn.nordabex.moudle.main.view.HomeView;
 
@@ -50,6 +51,11 @@ public class HomeFragment extends MvpFragment<HomeFragmentBinding, HomeView, Hom
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable BannersEntity model, int position) {
                 ImageLoader.load(model.image, itemView);
+                itemView.setOnClickListener(v -> {
+                    if (model.type == 3 && model.item != null && model.item.type != 2) {//直播课
+                        LiveActivity.start(activity, model.item.id, model.item.second, model.item.user_id, model.item.is_subscribe, model.item.books, model.item.image, model.item.name);
+                    }
+                });
             }
         });
     }
