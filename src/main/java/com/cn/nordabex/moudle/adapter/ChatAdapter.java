@@ -21,7 +21,7 @@ public class ChatAdapter extends BaseQuickAdapter<ChatEntity, BaseViewHolder> {
 
     protected void bindItem(BaseViewHolder helper, ChatEntity item) {
         helper.setVisible(R.id.tv_title, true);
-        helper.setText(R.id.tv_content, helper.getLayoutPosition() + "");
+        helper.setText(R.id.tv_content, item.content);
         ImageLoader.loadRoundImg(item.faceUrl, (ImageView) helper.getView(R.id.iv_header));
         helper.setText(R.id.tv_title, item.nickName);
     }

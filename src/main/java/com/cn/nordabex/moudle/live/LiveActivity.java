@@ -31,6 +31,8 @@ import com.cn.nordabex.moudle.live.fragment.LectureFragment;
 import com.cn.nordabex.moudle.live.presenter.LivePresenter;
 import com.cn.nordabex.moudle.live.view.LiveView;
 import com.cn.nordabex.moudle.loginreg.LoginActivity;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,6 +158,12 @@ public class LiveActivity extends BaseMVPNormalActivity implements CustomClickLi
 
     @Override
     public void loadData() {
+        if (isLogin && UserManager.getInstence(activity).getUserId().equals(userId)) {
+            //主讲老师进入自己的直播：去推流
+            LivePushActivity.start(activity, liveId);
+            finish();
+            return;
+        }
         ((LivePresenter) presenter).getLiveUrl(liveId);
 
 
@@ -176,6 +184,7 @@ public class LiveActivity extends BaseMVPNormalActivity implements CustomClickLi
     @Override
     public void onDestroy() {
         ((LivePresenter)presenter).remove();
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -370,6 +379,12 @@ public class LiveActivity extends BaseMVPNormalActivity implements CustomClickLi
 
     @Override
     public void playurl(String url) {
+        isPlaying = true;
+        StandardGSYVideoPlayer player = findViewById(R.id.video_player);
+        player.setUp(url, false, title7);
+        player.startPlayLogic();
+        ((LiveBinding) binding).coverImage.setVisibility(View.GONE);
+        switchOrientationViews(isLandscape);
     }
 
     @Override

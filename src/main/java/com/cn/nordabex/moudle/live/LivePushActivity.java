@@ -29,6 +29,8 @@ import com.cn.nordabex.moudle.adapter.ChatAdapter;
 import com.cn.nordabex.moudle.bean.ChatEntity;
 import com.cn.nordabex.moudle.live.presenter.LivePresenter;
 import com.cn.nordabex.moudle.live.view.LiveView;
+import com.qiniu.pili.droid.streaming.MediaStreamingManager;
+import com.qiniu.pili.droid.streaming.StreamingProfile;
 
 import java.util.List;
 
@@ -144,6 +146,9 @@ public class LivePushActivity extends BaseMVPNormalActivity implements LiveView 
 
     @Override
     public void pushUrl(String url) {
+        streamingManager = new MediaStreamingManager(activity);
+        streamingManager.prepare(new StreamingProfile().setPublishUrl(url));
+        streamingManager.startStreaming();
     }
 
     @Override
@@ -180,6 +185,7 @@ public class LivePushActivity extends BaseMVPNormalActivity implements LiveView 
 
 
     private String streamId = "";
+    private MediaStreamingManager streamingManager;
     ChatAdapter adapter;
 
     @Override
@@ -190,7 +196,9 @@ public class LivePushActivity extends BaseMVPNormalActivity implements LiveView 
 
 
     public void stopRtmpPublish() {
-
+        if (streamingManager != null) {
+            streamingManager.stopStreaming();
+        }
     }
 
     @Override
