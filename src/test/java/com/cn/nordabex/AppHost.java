@@ -14,7 +14,9 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cn.nordabex.baselib.framework.http.ApiClient2;
@@ -38,7 +40,8 @@ import retrofit2.Retrofit;
 
 /**
  * The device's part for tests and the launcher: starts the activities the app asks for, in a back stack,
- * lets the main looper and the network run, and reads, taps and types on what is showing.
+ * lets the main looper and the network run, and reads, taps and types on what is showing (web pages too, see
+ * WebPages).
  */
 public class AppHost {
     private static StubApiServer server;
@@ -136,6 +139,7 @@ public class AppHost {
     private void settle() {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
             // Robolectric hands the started intents back newest first: take them all, then start them in order
             List<Intent> started = new ArrayList<>();
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -162,6 +166,15 @@ public class AppHost {
             }
         }
     }
+
+    /** Draws the top screen as a device does each frame, which moves scrolls along (Robolectric draws none). */
+    private void drawFrame() {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).get().getWindow().getDecorView().draw(new Canvas(FRAME));
+        }
+    }
+
+    private static final Bitmap FRAME = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 
     private void handle(Intent intent) {
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
@@ -203,7 +216,7 @@ public class AppHost {
         return texts;
     }
 
-    /** The window of the activity on top, and of the dialog it shows, if any. */
+    /** The window of the activity on top, and of the dialog and the popup it shows, if any. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         roots.add(current().getWindow().getDecorView());
@@ -211,10 +224,18 @@ public class AppHost {
         if (dialog != null && dialog.isShowing()) {
             roots.add(dialog.getWindow().getDecorView());
         }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
         return roots;
     }
 
     private static void collect(View view, List<String> texts) {
+        if (view instanceof WebView && view.isShown()) { // Robolectric lays a WebView out empty
+            texts.addAll(WebPages.texts((WebView) view));
+            return;
+        }
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
@@ -272,6 +293,10 @@ public class AppHost {
 
     public void tap(String textOrId) {
         View view = find(textOrId);
+        if (view == null && WebPages.tap(current().getWindow().getDecorView(), textOrId)) {
+            settle();
+            return;
+        }
         if (view == null) {
             throw new IllegalArgumentException("nothing showing named " + textOrId);
         }
