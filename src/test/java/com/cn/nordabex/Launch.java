@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.cn.nordabex.moudle.splash.SplashActivity;
 
+import cn.jpush.android.service.PushService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -66,16 +69,25 @@ public class Launch {
                     case "back":
                         host.back();
                         break;
+                    case "push": // push [intent:...] <text>: a notification from the push server (JPush stand-in)
+                        String uri = words.length > 2 && words[1].startsWith("intent:") ? words[1] : null;
+                        String alert = uri == null ? line.trim().substring(4).trim() : words[2];
+                        lastPush = PushService.notify(host.current(), alert, alert, "{}", uri);
+                        System.out.println("   (push) notification " + lastPush + ": " + alert);
+                        break;
+                    case "open": // open push: taps the last notification
+                        PushService.open(host.current(), lastPush);
+                        break;
                     case "wait":
                         host.run(Duration.ofSeconds(Long.parseLong(words[1])));
                         break;
                     default:
                         System.out.println("commands: tap [text or id], type <id> <text>, swipe left|right, back, "
-                                + "wait <seconds>, quit");
+                                + "wait <seconds>, push [intent-uri] <text>, open push, quit");
                         continue;
                 }
                 host.run(Duration.ofSeconds(1));
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | URISyntaxException e) {
                 System.out.println("! " + e.getMessage());
             }
             show(host);
@@ -84,6 +96,7 @@ public class Launch {
     }
 
     private static Toast lastToast;
+    private static int lastPush;
 
     private static void show(AppHost host) throws IOException {
         Activity activity = host.current();
