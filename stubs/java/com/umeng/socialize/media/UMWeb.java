@@ -7,4 +7,9 @@ public class UMWeb extends BaseMediaObject {
     public UMWeb(String url) {
         this.url = url;
     }
+
+    @Override
+    public String toString() {
+        return url;
+    }
 }
