@@ -1,0 +1,88 @@
+package com.cn.nordabex.moudle.jsbridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.cn.nordabex.AppHost;
+import com.cn.nordabex.BuildConfig;
+import com.cn.nordabex.R;
+import com.cn.nordabex.WebViewActivity;
+import com.cn.nordabex.baselib.framework.tools.UserManager;
+import com.cn.nordabex.moudle.bean.GoodsEntity;
+import com.cn.nordabex.moudle.loginreg.LoginActivity;
+import com.cn.nordabex.moudle.order.ConfimOrderActivity;
+import com.cn.nordabex.moudle.usercenter.OtherUserCenterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The web pages that WebViewActivity opens call the app through JsBridge. */
+@RunWith(RobolectricTestRunner.class)
+public class JsBridgeTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void loggedOut() {
+        UserManager.getInstence(RuntimeEnvironment.getApplication()).seToken("");
+    }
+
+    @After
+    public void leave() {
+        host.finishAll();
+    }
+
+    private void openPage(String id, int type, String title) {
+        WebViewActivity.start("画廊小编", RuntimeEnvironment.getApplication(), id, type, title, "", "");
+        assertTrue(host.runUntil(() -> host.current() instanceof WebViewActivity));
+        assertTrue(host.runUntil(() -> host.texts().contains(title)));
+    }
+
+    @Test
+    public void theWorksPageOpensItsAuthorsPage() {
+        openPage("1", 3, "春日山水");
+        WebView web = host.current().findViewById(R.id.web_view);
+        assertEquals(BuildConfig.WEB_BASE_URL + "#/works/1/1/123456", shadowOf(web).getLastLoadedUrl());
+        assertTrue(host.texts().contains("黄山写生，水墨设色。"));
+
+        host.tap("作者：画廊小编");
+        assertTrue(host.current() instanceof OtherUserCenterActivity);
+        assertEquals("1", host.current().getIntent().getStringExtra("userId"));
+        assertEquals(4, host.current().getIntent().getIntExtra("level", 0));
+    }
+
+    @Test
+    public void aLoggedOutVoteGoesToLogIn() {
+        openPage("1", 3, "春日山水");
+        host.tap("投票");
+        assertTrue(host.current() instanceof LoginActivity);
+        assertEquals(1, host.current().getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void buyingFromTheGoodsPageNeedsALogInThenConfirmsTheOrder() {
+        openPage("1", 1, "水彩颜料套装");
+        host.tap("立即购买");
+        assertTrue(host.current() instanceof LoginActivity);
+
+        UserManager.getInstence(RuntimeEnvironment.getApplication()).seToken("token");
+        host.back();
+        host.tap("立即购买");
+        assertTrue(host.current() instanceof ConfimOrderActivity);
+        Intent intent = host.current().getIntent();
+        @SuppressWarnings("unchecked")
+        List<GoodsEntity> goods = (List<GoodsEntity>) intent.getSerializableExtra("goodsEntities");
+        assertEquals("水彩颜料套装", goods.get(0).name);
+        assertEquals("24色", goods.get(0).attr);
+        assertEquals("78.00", intent.getStringExtra("totalPrice"));
+    }
+}
