@@ -167,14 +167,24 @@ public class AppHost {
         }
     }
 
-    /** Draws the top screen as a device does each frame, which moves scrolls along (Robolectric draws none). */
+    /**
+     * Moves the scrolls of the top screen along, as drawing each frame does on a device (Robolectric draws
+     * none): a pager's page change, for one.
+     */
     private void drawFrame() {
         if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).get().getWindow().getDecorView().draw(new Canvas(FRAME));
+            computeScrolls(stack.get(stack.size() - 1).get().getWindow().getDecorView());
         }
     }
 
-    private static final Bitmap FRAME = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+    private static void computeScrolls(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScrolls(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
 
     private void handle(Intent intent) {
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
