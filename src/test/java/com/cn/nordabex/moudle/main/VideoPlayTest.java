@@ -1,0 +1,48 @@
+package com.cn.nordabex.moudle.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import com.cn.nordabex.AppHost;
+import com.cn.nordabex.R;
+import com.cn.nordabex.moudle.bean.VideoItemEntity;
+import com.cn.nordabex.moudle.loginreg.LoginActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
+
+/** A video played by the player stand-in, from the play screen that a video item opens. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void leave() {
+        host.finishAll();
+    }
+
+    @Test
+    public void theVideoPlaysAndPausesWhenTheScreenIsLeft() {
+        VideoItemEntity video = new VideoItemEntity();
+        video.id = 7;
+        video.video = "http://127.0.0.1/videos/spring.mp4";
+        VideoPlayActivity.start(RuntimeEnvironment.getApplication(), video);
+        assertTrue(host.runUntil(() -> host.current() instanceof VideoPlayActivity));
+        ViewGroup player = host.current().findViewById(R.id.video_player);
+        ShadowVideoView shown = shadowOf((VideoView) player.getChildAt(0));
+        assertEquals("http://127.0.0.1/videos/spring.mp4", shown.getVideoURIString());
+        assertEquals(ShadowVideoView.START, shown.getCurrentVideoState());
+
+        host.start(LoginActivity.class);
+        assertEquals(ShadowVideoView.PAUSE, shown.getCurrentVideoState());
+    }
+}
