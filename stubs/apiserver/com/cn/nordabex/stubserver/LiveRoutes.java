@@ -1,5 +1,5 @@
 // Part of the stand-in API server: live lessons and their chat, the share reward, and the data of the web
-// pages. A lesson ("lives" in the store) has a teacher, who alone gets its push url and finishes it; a
+// pages ("h5" in the store) with the votes for a work, one a user. A lesson ("lives" in the store) has a teacher, who alone gets its push url and finishes it; a
 // finished lesson gives no more play or push urls and takes no more messages. Each user books a lesson
 // once. Chat messages are kept with the lesson, in order; a reader asks for those after the ones it has.
 package com.cn.nordabex.stubserver;
@@ -45,16 +45,32 @@ class LiveRoutes {
         });
         server.route("Live/sendMessage", this::sendMessage);
         server.route("user/shareScore", this::shareScore);
-        server.route("H5/detail", call -> {
-            JsonObject kinds = server.store.has("h5") ? server.store.getAsJsonObject("h5") : new JsonObject();
-            JsonArray items = kinds.has(call.param("kind")) ? kinds.getAsJsonArray(call.param("kind")) : new JsonArray();
-            for (JsonElement item : items) {
-                if (call.param("id").equals(AccountRoutes.string(item.getAsJsonObject(), "id"))) {
-                    return item;
-                }
+        server.route("H5/detail", call -> page(call.param("kind"), call.param("id")));
+        server.route("Activity/work_vote", call -> {
+            JsonObject user = server.accounts.currentUser(call);
+            JsonObject work = page("works", call.param("id"));
+            if (!work.has("voters")) {
+                work.add("voters", new JsonArray());
             }
-            throw new ApiError("内容不存在");
+            if (work.getAsJsonArray("voters").contains(user.get("id"))) {
+                throw new ApiError("您已投过票");
+            }
+            work.getAsJsonArray("voters").add(user.get("id"));
+            work.addProperty("votes", work.getAsJsonArray("voters").size());
+            return new JsonObject();
         });
+    }
+
+    /** An item that the web pages show, of a kind (works, goods, active, article, report), by id. */
+    private JsonObject page(String kind, String id) {
+        JsonObject kinds = server.store.has("h5") ? server.store.getAsJsonObject("h5") : new JsonObject();
+        JsonArray items = kinds.has(kind) ? kinds.getAsJsonArray(kind) : new JsonArray();
+        for (JsonElement item : items) {
+            if (id.equals(AccountRoutes.string(item.getAsJsonObject(), "id"))) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new ApiError("内容不存在");
     }
 
     private JsonObject live(String id) {

@@ -16,6 +16,7 @@ import com.cn.nordabex.moudle.bean.GoodsEntity;
 import com.cn.nordabex.moudle.loginreg.LoginActivity;
 import com.cn.nordabex.moudle.order.ConfimOrderActivity;
 import com.cn.nordabex.moudle.usercenter.OtherUserCenterActivity;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -66,6 +68,25 @@ public class JsBridgeTest {
         host.tap("投票");
         assertTrue(host.current() instanceof LoginActivity);
         assertEquals(1, host.current().getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aLoggedInUserVotesForAWorkOnce() {
+        for (JsonElement user : AppHost.server().list("users")) {
+            if ("1402".equals(user.getAsJsonObject().get("id").getAsString())) {
+                user.getAsJsonObject().addProperty("logintoken", "vote-1402");
+            }
+        }
+        UserManager.getInstence(RuntimeEnvironment.getApplication()).seToken("vote-1402");
+        openPage("2", 3, "秋林");
+        assertTrue(host.texts().contains("票数：0"));
+        host.tap("投票");
+        assertTrue(host.runUntil(() -> host.texts().contains("票数：1")));
+        assertEquals("投票成功", ShadowToast.getTextOfLatestToast());
+
+        host.tap("投票");
+        assertTrue(host.runUntil(() -> "您已投过票".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.texts().contains("票数：1"));
     }
 
     @Test
