@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -48,7 +49,8 @@ import retrofit2.Retrofit;
 
 /**
  * The device's part for tests and the launcher: starts the activities the app asks for, in a back stack,
- * lets the main looper and the network run, and reads, taps and types on what is showing.
+ * lets the main looper and the network run, and reads, taps and types on what is showing (web pages too, see
+ * WebPages).
  */
 public class AppHost {
     private static StubApiServer server;
@@ -266,6 +268,10 @@ public class AppHost {
     }
 
     private static void collect(View view, List<String> texts) {
+        if (view instanceof WebView && view.isShown()) { // Robolectric lays a WebView out empty
+            texts.addAll(WebPages.texts((WebView) view));
+            return;
+        }
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
@@ -326,6 +332,10 @@ public class AppHost {
 
     public void tap(String textOrId) {
         View view = find(textOrId);
+        if (view == null && WebPages.tap(current().getWindow().getDecorView(), textOrId)) {
+            settle();
+            return;
+        }
         if (view == null) {
             throw new IllegalArgumentException("nothing showing named " + textOrId);
         }

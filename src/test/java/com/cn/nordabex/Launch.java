@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import com.cn.nordabex.moudle.splash.SplashActivity;
 
+import cn.jpush.android.service.PushService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -94,16 +97,25 @@ public class Launch {
                         }
                         host.pick(files);
                         break;
+                    case "push": // push [intent:...] <text>: a notification from the push server (JPush stand-in)
+                        String uri = words.length > 2 && words[1].startsWith("intent:") ? words[1] : null;
+                        String alert = uri == null ? line.trim().substring(4).trim() : words[2];
+                        lastPush = PushService.notify(host.current(), alert, alert, "{}", uri);
+                        System.out.println("   (push) notification " + lastPush + ": " + alert);
+                        break;
+                    case "open": // open push: taps the last notification
+                        PushService.open(host.current(), lastPush);
+                        break;
                     case "wait":
                         host.run(Duration.ofSeconds(Long.parseLong(words[1])));
                         break;
                     default:
                         System.out.println("commands: tap [text or id | x y], type <id> <text>, swipe left|right, back, "
-                                + "pick <file>..., wait <seconds>, quit");
+                                + "pick <file>..., wait <seconds>, push [intent-uri] <text>, open push, quit");
                         continue;
                 }
                 host.run(Duration.ofSeconds(1));
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | URISyntaxException e) {
                 System.out.println("! " + e.getMessage());
             }
             show(host);
@@ -112,6 +124,7 @@ public class Launch {
     }
 
     private static Toast lastToast;
+    private static int lastPush;
 
     private static void show(AppHost host) throws IOException {
         Activity activity = host.current();

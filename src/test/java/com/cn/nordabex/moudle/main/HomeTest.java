@@ -111,7 +111,7 @@ public class HomeTest {
     public void bannersOpenTheirScreenByType() {
         home();
         BGABanner banner = host.current().findViewById(R.id.banner);
-        assertTrue(host.runUntil(() -> pageCount(banner) == 3));
+        assertTrue(host.runUntil(() -> pageCount(banner) == server.list("banners").size()));
         ((ViewPager) banner.getChildAt(0)).setCurrentItem(2);
         host.run(Duration.ofMillis(200));
         banner.getItemImageView(2).performClick();

@@ -28,6 +28,7 @@ import com.cn.nordabex.moudle.main.AllWorksActivity;
 import com.cn.nordabex.moudle.main.LianMengActivity;
 import com.cn.nordabex.moudle.main.NewsDetailsActivity;
 import com.cn.nordabex.moudle.main.YiZhanActivity;
+import com.cn.nordabex.moudle.live.LiveActivity;
 import com.cn.nordabex.moudle.main.presenter.HomePresenter;
 import com.cn.nordabex.moudle.main.view.HomeView;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -79,7 +80,7 @@ public class HomeFragment extends MvpFragment<HomeFragmentBinding, HomeView, Hom
         ((SlidingTabLayout) rootView.findViewById(R.id.stl_home_children)).setViewPager(pager);
     }
 
-    /** 轮播图按类型打开：0 网址 3 课程 5 资讯 6 活动 */
+    /** 轮播图按类型打开：0 网址 3 课程（或直播课） 5 资讯 6 活动 */
     private void openBanner(BannersEntity banner) {
         String nickname = banner.user == null ? "" : banner.user.nickname;
         switch (banner.type) {
@@ -87,7 +88,11 @@ public class HomeFragment extends MvpFragment<HomeFragmentBinding, HomeView, Hom
                 WebActivity.start(activity, "", banner.url);
                 break;
             case 3:
-                ArtClassDetailsActivity.start(activity, banner.type_id, "");
+                if (banner.item != null && banner.item.type != 2) {//直播课
+                    LiveActivity.start(activity, banner.item.id, banner.item.second, banner.item.user_id, banner.item.is_subscribe, banner.item.books, banner.item.image, banner.item.name);
+                } else {
+                    ArtClassDetailsActivity.start(activity, banner.type_id, "");
+                }
                 break;
             case 5:
                 NewsDetailsActivity.start(nickname, activity, banner.type_id, 2, "", "", banner.image);
