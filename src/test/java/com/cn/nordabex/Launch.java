@@ -76,6 +76,12 @@ public class Launch {
                         break;
                     case "swipe":
                         View screen = host.current().getWindow().getDecorView();
+                        if ("up".equals(words[1]) || "down".equals(words[1])) {
+                            // up moves the content up, to what is below the screen's edge
+                            float from = screen.getHeight() * ("up".equals(words[1]) ? 0.7f : 0.3f);
+                            host.touch(screen.getWidth() / 2f, from, screen.getWidth() / 2f, screen.getHeight() - from);
+                            break;
+                        }
                         float from = screen.getWidth() * ("left".equals(words[1]) ? 0.8f : 0.2f);
                         host.touch(from, screen.getHeight() / 2f, screen.getWidth() - from, screen.getHeight() / 2f);
                         break;
@@ -110,7 +116,7 @@ public class Launch {
                         host.run(Duration.ofSeconds(Long.parseLong(words[1])));
                         break;
                     default:
-                        System.out.println("commands: tap [text or id | x y], type <id> <text>, swipe left|right, back, "
+                        System.out.println("commands: tap [text or id | x y], type <id> <text>, swipe left|right|up|down, back, "
                                 + "pick <file>..., wait <seconds>, push [intent-uri] <text>, open push, quit");
                         continue;
                 }
@@ -129,7 +135,9 @@ public class Launch {
     private static void show(AppHost host) throws IOException {
         Activity activity = host.current();
         String picture = System.getProperty("nordabex.screenshot", "target/screen.png");
-        host.screenshot(picture);
+        if (activity != null) {
+            host.screenshot(picture);
+        }
         System.out.println("== " + (activity == null ? "(no activity)" : activity.getClass().getSimpleName())
                 + "  [picture: " + picture + "]");
         if (activity != null) {
