@@ -105,10 +105,11 @@ public class LiveTest {
         assertTrue(video.getVideoURIString().endsWith("live/art-live-1.m3u8"));
 
         host.tap("互动");
+        int before = messages(live("1")).size();
         host.type("et_msg_content", "老师好");
         host.tap("rtv_sent_msg");
+        assertTrue(host.runUntil(() -> messages(live("1")).size() == before + 1 && host.texts().contains("老师好")));
         JsonArray messages = messages(live("1"));
-        assertTrue(host.runUntil(() -> host.texts().contains("老师好")));
         JsonObject sent = messages.get(messages.size() - 1).getAsJsonObject();
         assertEquals("老师好", sent.get("content").getAsString());
         assertEquals("ART_1402", sent.get("identifier").getAsString());
