@@ -86,6 +86,7 @@ public class ReleaseTest {
 
         AppHost.forgetCachedAnswers();
         host.tap("作品");
+        assertTrue(host.runUntil(() -> host.find("水彩") != null));
         host.tap("水彩");
         assertTrue(host.current() instanceof ComunityMoreWorksActivity);
         assertTrue(host.runUntil(() -> host.texts().contains("海棠")));
