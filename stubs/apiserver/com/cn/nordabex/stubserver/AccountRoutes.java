@@ -128,8 +128,7 @@ class AccountRoutes {
 
     /** The user whose token the call carries; refused when there is none. */
     JsonObject currentUser(Call call) {
-        String token = call.headers.containsKey("logintoken") ? call.headers.get("logintoken") : "";
-        JsonObject user = token.isEmpty() ? null : find("logintoken", token);
+        JsonObject user = callerOrNull(call);
         if (user == null) {
             throw new NotLoggedIn();
         }
@@ -170,6 +169,12 @@ class AccountRoutes {
         if (!payPassword.equals(string(user, "pay_password_value"))) {
             throw new ApiError("支付密码错误");
         }
+    }
+
+    /** The user whose token the call carries, or null when it carries none that is known. */
+    JsonObject callerOrNull(Call call) {
+        String token = call.headers.containsKey("logintoken") ? call.headers.get("logintoken") : "";
+        return token.isEmpty() ? null : find("logintoken", token);
     }
 
     /** Answered with status -1, which the app reads as "not logged in". */

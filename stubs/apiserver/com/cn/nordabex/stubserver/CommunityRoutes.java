@@ -4,6 +4,8 @@
 // changed or deleted by its owner only; lists page ten to a page, newest first.
 package com.cn.nordabex.stubserver;
 
+import static com.cn.nordabex.stubserver.StubApiServer.nextId;
+import static com.cn.nordabex.stubserver.StubApiServer.page;
 import static com.cn.nordabex.stubserver.AccountRoutes.string;
 
 import com.cn.nordabex.stubserver.StubApiServer.ApiError;
@@ -22,7 +24,6 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 class CommunityRoutes {
-    private static final int PAGE = 10;
     private final StubApiServer server;
 
     CommunityRoutes(StubApiServer server) {
@@ -162,7 +163,7 @@ class CommunityRoutes {
             }
             JsonArray comments = post.getAsJsonArray("comments");
             JsonObject comment = new JsonObject();
-            comment.addProperty("id", String.valueOf(nextId(comments)));
+            comment.addProperty("id", nextId(comments));
             comment.addProperty("user_id", string(user, "id"));
             comment.addProperty("content", call.param("content"));
             comment.addProperty("created_at", System.currentTimeMillis() / 1000);
@@ -375,15 +376,6 @@ class CommunityRoutes {
     }
 
     /** The items of a page ("page" from 1), ten to a page; none past the end. */
-    private static JsonArray page(List<JsonObject> items, Call call) {
-        int page = call.param("page").matches("\\d+") ? Math.max(1, Integer.parseInt(call.param("page"))) : 1;
-        JsonArray result = new JsonArray();
-        for (int i = (page - 1) * PAGE; i < Math.min(items.size(), page * PAGE); i++) {
-            result.add(items.get(i));
-        }
-        return result;
-    }
-
     private static JsonObject byId(JsonArray list, String id) {
         for (JsonElement element : list) {
             if (id.equals(string(element.getAsJsonObject(), "id"))) {
@@ -393,19 +385,10 @@ class CommunityRoutes {
         return null;
     }
 
-    private static int nextId(JsonArray list) {
-        int max = 0;
-        for (JsonElement element : list) {
-            String id = string(element.getAsJsonObject(), "id");
-            max = Math.max(max, id.matches("\\d+") ? Integer.parseInt(id) : 0);
-        }
-        return max + 1;
-    }
-
     /** A new item added to the list, with its id, owner and time. */
     private JsonObject newItem(String list, JsonObject user) {
         JsonObject item = new JsonObject();
-        item.addProperty("id", String.valueOf(nextId(server.list(list))));
+        item.addProperty("id", nextId(server.list(list)));
         item.addProperty("user_id", string(user, "id"));
         item.addProperty("created_at", System.currentTimeMillis() / 1000);
         server.list(list).add(item);

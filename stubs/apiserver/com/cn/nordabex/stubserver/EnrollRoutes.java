@@ -4,6 +4,9 @@
 // hour on a date, and an hour booked once is refused to the next; exhibitions take one entry a user.
 package com.cn.nordabex.stubserver;
 
+import static com.cn.nordabex.stubserver.StubApiServer.nextId;
+import static com.cn.nordabex.stubserver.StubApiServer.page;
+
 import com.cn.nordabex.stubserver.StubApiServer.ApiError;
 import com.cn.nordabex.stubserver.StubApiServer.Call;
 import com.google.gson.JsonArray;
@@ -18,7 +21,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 class EnrollRoutes {
-    private static final int PAGE_SIZE = 10;
     /** A child's entry: 1 entry fee due, 2 entered, 3 shortlisted (fee due), 4 shortlist paid, 5 exhibited (fee due), 6 paid. */
     private static final String[] FEES = {"visit_price", "show_price", "show_ticket_price"};
     private final StubApiServer server;
@@ -68,7 +70,7 @@ class EnrollRoutes {
         });
         server.route("Advertisement/create", call -> {
             JsonObject cover = new JsonObject();
-            cover.addProperty("id", nextId("services"));
+            cover.addProperty("id", nextId(server.list("services")));
             cover.addProperty("user_id", AccountRoutes.string(server.accounts.currentUser(call), "id"));
             cover.addProperty("data_type", 1);
             fillCover(call, cover);
@@ -100,7 +102,7 @@ class EnrollRoutes {
                     enrolment.add(field, exhibition.get(field));
                 }
             }
-            enrolment.addProperty("id", nextId("services"));
+            enrolment.addProperty("id", nextId(server.list("services")));
             enrolment.addProperty("user_id", AccountRoutes.string(user, "id"));
             enrolment.addProperty("data_type", 2);
             enrolment.addProperty("exhibition_id", exhibitionId);
@@ -130,7 +132,7 @@ class EnrollRoutes {
     /** The activity, with whether the caller (if logged in) has applied to visit it or to show in it. */
     private JsonObject activityView(Call call, JsonObject activity) {
         JsonObject view = activity.deepCopy();
-        JsonObject user = loggedIn(call);
+        JsonObject user = server.accounts.callerOrNull(call);
         int visit = 0;
         int show = 0;
         for (JsonElement element : server.list("enrolments")) {
@@ -163,7 +165,7 @@ class EnrollRoutes {
             checkOpen(activity, "start", "end");
         }
         JsonObject enrolment = new JsonObject();
-        enrolment.addProperty("id", nextId("enrolments"));
+        enrolment.addProperty("id", nextId(server.list("enrolments")));
         enrolment.addProperty("user_id", AccountRoutes.string(user, "id"));
         enrolment.addProperty("activity_id", activity.get("id").getAsString());
         enrolment.addProperty("work_status", workStatus);
@@ -295,7 +297,7 @@ class EnrollRoutes {
     }
 
     private Object applyChild(Call call) {
-        JsonObject user = loggedIn(call);
+        JsonObject user = server.accounts.callerOrNull(call);
         JsonObject activity = activity(call.param("id"));
         checkOpen(activity, "start", "end");
         organization(call.param("io_id"));
@@ -305,7 +307,7 @@ class EnrollRoutes {
             }
         }
         JsonObject entry = new JsonObject();
-        entry.addProperty("id", nextId("contest_entries"));
+        entry.addProperty("id", nextId(server.list("contest_entries")));
         entry.addProperty("user_id", user == null ? "" : AccountRoutes.string(user, "id"));
         entry.addProperty("activity_id", activity.get("id").getAsString());
         for (String field : Arrays.asList("name", "email", "children_name", "children_image", "children_intro",
@@ -596,14 +598,6 @@ class EnrollRoutes {
 
     // ---- helpers ----
 
-    private JsonObject loggedIn(Call call) {
-        try {
-            return server.accounts.currentUser(call);
-        } catch (AccountRoutes.NotLoggedIn e) {
-            return null;
-        }
-    }
-
     /** The caller's own item of this list, refused when it is not there or not theirs. */
     private JsonObject own(Call call, String list, String id) {
         JsonObject item = find(list, "id", id);
@@ -648,20 +642,4 @@ class EnrollRoutes {
         return null;
     }
 
-    private String nextId(String list) {
-        int next = 1;
-        for (JsonElement element : server.list(list)) {
-            next = Math.max(next, Integer.parseInt(AccountRoutes.string(element.getAsJsonObject(), "id")) + 1);
-        }
-        return String.valueOf(next);
-    }
-
-    private static JsonArray page(JsonArray items, Call call) {
-        int page = call.param("page").isEmpty() ? 1 : Math.max(1, Integer.parseInt(call.param("page")));
-        JsonArray result = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++) {
-            result.add(items.get(i));
-        }
-        return result;
-    }
 }

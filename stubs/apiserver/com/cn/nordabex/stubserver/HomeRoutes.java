@@ -55,7 +55,7 @@ class HomeRoutes {
                 item -> string(item, "type_video").equals("2"), this::video));
         server.route("Activity/show", call -> {
             JsonObject view = activity(byId("activities", call.param("id")));
-            JsonObject user = userOrNull(call);
+            JsonObject user = server.accounts.callerOrNull(call);
             view.addProperty("is_like", user != null && likeOf(user, call.param("id")) != null ? 1 : 0);
             return view;
         });
@@ -98,8 +98,6 @@ class HomeRoutes {
 
     /** One page of the items of {@code list} that pass {@code filter}, each as {@code view} shows it. */
     private JsonArray page(Call call, String list, Predicate<JsonObject> filter, Function<JsonObject, JsonObject> view) {
-        int page = number(call, "page", 1);
-        int size = number(call, "pageSize", 10);
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement element : server.list(list)) {
             if (filter.test(element.getAsJsonObject())) {
@@ -107,18 +105,8 @@ class HomeRoutes {
             }
         }
         JsonArray result = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < Math.min(items.size(), page * size); i++) {
-            result.add(view.apply(items.get(i)));
-        }
+        StubApiServer.page(items, call).forEach(item -> result.add(view.apply(item.getAsJsonObject())));
         return result;
-    }
-
-    private static int number(Call call, String name, int otherwise) {
-        try {
-            return call.param(name).isEmpty() ? otherwise : Integer.parseInt(call.param(name));
-        } catch (NumberFormatException e) {
-            throw new ApiError("参数错误");
-        }
     }
 
     private JsonObject byId(String list, String id) {
@@ -128,14 +116,6 @@ class HomeRoutes {
             }
         }
         throw new ApiError("内容不存在或已删除");
-    }
-
-    private JsonObject userOrNull(Call call) {
-        try {
-            return server.accounts.currentUser(call);
-        } catch (AccountRoutes.NotLoggedIn e) {
-            return null;
-        }
     }
 
     /** What others see of a user. */
@@ -157,7 +137,7 @@ class HomeRoutes {
 
     private JsonObject course(Call call, JsonObject course) {
         JsonObject view = course.deepCopy();
-        JsonObject user = userOrNull(call);
+        JsonObject user = server.accounts.callerOrNull(call);
         boolean bought = user != null && server.list("course_buyers").contains(buyer(course, user));
         view.addProperty("is_buy", bought ? 1 : 0);
         JsonArray videos = view.getAsJsonArray("videos");

@@ -21,10 +21,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
+import static com.cn.nordabex.stubserver.StubApiServer.nextId;
+import static com.cn.nordabex.stubserver.StubApiServer.page;
 import static com.cn.nordabex.stubserver.AccountRoutes.string;
 
 class MarketRoutes {
-    private static final int PAGE_SIZE = 10;
     private final StubApiServer server;
 
     MarketRoutes(StubApiServer server) {
@@ -97,7 +98,7 @@ class MarketRoutes {
             }
             if (cart == null) {
                 cart = new JsonObject();
-                cart.addProperty("id", nextId("carts"));
+                cart.addProperty("id", nextId(server.list("carts")));
                 cart.addProperty("user_id", string(user, "id"));
                 cart.addProperty("goods_id", string(goods, "id"));
                 cart.addProperty("attr_id", attrId);
@@ -128,7 +129,7 @@ class MarketRoutes {
         server.route("Address/store", call -> {
             JsonObject user = me(call);
             JsonObject address = new JsonObject();
-            address.addProperty("id", nextId("addresses"));
+            address.addProperty("id", nextId(server.list("addresses")));
             address.addProperty("user_id", string(user, "id"));
             fillAddress(address, call);
             server.list("addresses").add(address);
@@ -314,7 +315,7 @@ class MarketRoutes {
             }
             moveOn(order, 4, 7, "comment_at", "该订单不能评价");
             JsonObject comment = new JsonObject();
-            comment.addProperty("id", nextId("goods_comments"));
+            comment.addProperty("id", nextId(server.list("goods_comments")));
             comment.addProperty("goods_id", string(order, "goods_id"));
             comment.addProperty("order_goods_id", string(order, "order_goods_id"));
             comment.addProperty("user_id", string(user, "id"));
@@ -521,7 +522,7 @@ class MarketRoutes {
 
     private JsonObject newOrder(JsonObject user, JsonObject address, String message, String flag) {
         JsonObject order = new JsonObject();
-        String id = nextId("orders");
+        String id = nextId(server.list("orders"));
         order.addProperty("id", id);
         order.addProperty("order_sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
         order.addProperty("order_goods_id", id);
@@ -724,28 +725,11 @@ class MarketRoutes {
         server.list(list).remove(object);
     }
 
-    private String nextId(String list) {
-        int max = 0;
-        for (JsonElement element : server.list(list)) {
-            max = Math.max(max, Integer.parseInt("0" + string(element.getAsJsonObject(), "id")));
-        }
-        return String.valueOf(max + 1);
-    }
-
     private static String newFlag() {
         return StubApiServer.newToken().substring(0, 16);
     }
 
     /** A page of the list as the app asks for it (page from 1, ten a page); empty past the end. */
-    private static JsonArray page(JsonArray list, Call call) {
-        int page = Math.max(1, Integer.parseInt("0" + call.param("page")));
-        JsonArray result = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(list.size(), page * PAGE_SIZE); i++) {
-            result.add(list.get(i));
-        }
-        return result;
-    }
-
     private static int count(String num) {
         if (!num.matches("\\d{1,4}") || Integer.parseInt(num) < 1) {
             throw new ApiError("请选择购买数量");

@@ -7,7 +7,6 @@
 // an audit (status 2); follows, messages (read or not), likes and rewards are listed from the store, newest first.
 package com.cn.nordabex.stubserver;
 
-import com.cn.nordabex.stubserver.AccountRoutes.NotLoggedIn;
 import com.cn.nordabex.stubserver.StubApiServer.ApiError;
 import com.cn.nordabex.stubserver.StubApiServer.Call;
 import com.cn.nordabex.stubserver.StubApiServer.Route;
@@ -23,7 +22,6 @@ import java.util.function.Predicate;
 import static com.cn.nordabex.stubserver.AccountRoutes.string;
 
 class MineRoutes {
-    private static final int PAGE_SIZE = 10;
     private static final String[] PROFILE_FIELDS = {"header_image", "nickname", "sex", "birthday", "education", "city",
             "email", "cover_image", "intro", "real_name", "detailed_address", "association", "baidu"};
     private final StubApiServer server;
@@ -547,18 +545,6 @@ class MineRoutes {
         return server.accounts.currentUser(call);
     }
 
-    /** The calling user if {@code required} or a token is given, else null. */
-    private JsonObject me(Call call, boolean required) {
-        try {
-            return server.accounts.currentUser(call);
-        } catch (NotLoggedIn e) {
-            if (required) {
-                throw e;
-            }
-            return null;
-        }
-    }
-
     private JsonObject user(String id) {
         JsonObject user = server.accounts.find("id", id);
         if (user == null) {
@@ -594,12 +580,7 @@ class MineRoutes {
 
     /** The page the call asks for (from 1), ten a page; empty past the end. */
     private static JsonArray page(Call call, JsonArray all) {
-        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
-        JsonArray part = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-            part.add(all.get(i));
-        }
-        return part;
+        return StubApiServer.page(all, call);
     }
 
     private static String now() {

@@ -131,6 +131,42 @@ public class StubApiServer {
         return routes.get(path.toLowerCase());
     }
 
+    /**
+     * The page of these items that the call asks for: page (from 1) of pageSize items, ten unless it says;
+     * past the end it is empty.
+     */
+    static JsonArray page(Iterable<? extends JsonElement> items, Call call) {
+        int page = number(call, "page", 1);
+        int size = number(call, "pageSize", 10);
+        JsonArray result = new JsonArray();
+        int index = 0;
+        for (JsonElement item : items) {
+            if (index >= (page - 1) * size && index < page * size) {
+                result.add(item);
+            }
+            index++;
+        }
+        return result;
+    }
+
+    private static int number(Call call, String name, int otherwise) {
+        try {
+            return call.param(name).isEmpty() ? otherwise : Integer.parseInt(call.param(name));
+        } catch (NumberFormatException e) {
+            throw new ApiError("参数错误");
+        }
+    }
+
+    /** The id for a new item of this list: one more than the highest number among its ids. */
+    static String nextId(JsonArray list) {
+        int max = 0;
+        for (JsonElement element : list) {
+            String id = AccountRoutes.string(element.getAsJsonObject(), "id");
+            max = Math.max(max, id.matches("\\d+") ? Integer.parseInt(id) : 0);
+        }
+        return String.valueOf(max + 1);
+    }
+
     public JsonArray list(String name) {
         if (!store.has(name)) {
             store.add(name, new JsonArray());

@@ -22,7 +22,6 @@ import java.util.function.Predicate;
 import static com.cn.nordabex.stubserver.AccountRoutes.string;
 
 class UserRoutes {
-    private static final int PAGE_SIZE = 10;
     /** The fields of a user that anyone may see on their page. */
     private static final String[] PUBLIC_FIELDS = {"id", "nickname", "header_image", "cover_image", "intro", "level",
             "diamond", "baidu", "association", "union", "sex", "city", "pv"};
@@ -36,7 +35,7 @@ class UserRoutes {
         server.route("User/show", call -> {
             JsonObject user = user(call.param("id"));
             user.addProperty("pv", (int) number(user, "pv") + 1);
-            return page(user, caller(call));
+            return page(user, server.accounts.callerOrNull(call));
         });
         server.route("User/listen", this::listen);
         server.route("User/userwork", call -> list(call, "works", work -> ownedBy(work, call.param("id"))
@@ -63,7 +62,7 @@ class UserRoutes {
                 throw new ApiError("请选择记录时间");
             }
             JsonObject record = new JsonObject();
-            record.addProperty("id", String.valueOf(nextId(server.list("user_records"))));
+            record.addProperty("id", StubApiServer.nextId(server.list("user_records")));
             record.addProperty("user_id", string(user, "id"));
             record.addProperty("content", call.param("content"));
             record.addProperty("record_time", call.param("record_time"));
@@ -149,11 +148,6 @@ class UserRoutes {
     }
 
     /** The logged-in caller, or null for a visitor. */
-    private JsonObject caller(Call call) {
-        String token = call.headers.containsKey("logintoken") ? call.headers.get("logintoken") : "";
-        return token.isEmpty() ? null : server.accounts.find("logintoken", token);
-    }
-
     private JsonObject user(String id) {
         JsonObject user = id.isEmpty() ? null : server.accounts.find("id", id);
         if (user == null) {
@@ -302,20 +296,9 @@ class UserRoutes {
     }
 
     private static JsonArray page(List<JsonObject> items, Call call, Function<JsonObject, JsonObject> view) {
-        int page = call.param("page").matches("\\d+") ? Math.max(1, Integer.parseInt(call.param("page"))) : 1;
         JsonArray result = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++) {
-            result.add(view.apply(items.get(i)));
-        }
+        StubApiServer.page(items, call).forEach(item -> result.add(view.apply(item.getAsJsonObject())));
         return result;
-    }
-
-    private static int nextId(JsonArray list) {
-        int max = 1300;
-        for (JsonElement element : list) {
-            max = Math.max(max, (int) number(element.getAsJsonObject(), "id"));
-        }
-        return max + 1;
     }
 
     private static double number(JsonObject object, String field) {
