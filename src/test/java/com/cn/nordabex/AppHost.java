@@ -24,6 +24,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cn.nordabex.baselib.framework.http.ApiClient2;
+import com.cn.nordabex.baselib.framework.tools.UserManager;
+import com.cn.nordabex.moudle.loginreg.LoginActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
 
 import org.robolectric.Robolectric;
@@ -231,6 +233,18 @@ public class AppHost {
     public void finishAll() {
         while (!stack.isEmpty()) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+    }
+
+    /** Logs in on the log-in screen as a user does, and waits for the main screen that a log-in opens. */
+    public void logIn(String phone, String password) {
+        start(LoginActivity.class);
+        type("et_login_phone", phone);
+        type("et_login_pwd", password);
+        tap("rb_login");
+        UserManager user = UserManager.getInstence(RuntimeEnvironment.getApplication());
+        if (!runUntil(() -> user.isLogin() && current() instanceof MainActivity)) {
+            throw new IllegalStateException("not logged in as " + phone);
         }
     }
 

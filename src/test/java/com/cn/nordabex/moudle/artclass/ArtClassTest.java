@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.cn.nordabex.AppHost;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
-import com.cn.nordabex.moudle.main.HomeTest;
 import com.cn.nordabex.moudle.order.BalancePayActivity;
 import com.cn.nordabex.moudle.order.PayResultActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
@@ -77,7 +76,8 @@ public class ArtClassTest {
 
     @Test
     public void classIsBoughtFromTheBalanceWithThePayPassword() {
-        HomeTest.logIn(host, "13800000804", "paint8804");
+        host.logIn("13800000804", "paint8804");
+        host.finishAll();
         BigDecimal money = new BigDecimal(buyer().get("money").getAsString());
         openClass("素描入门");
         host.tap("rtv_buy_now");
@@ -109,7 +109,8 @@ public class ArtClassTest {
 
     @Test
     public void aWrongPayPasswordPaysNothing() {
-        HomeTest.logIn(host, "13800000804", "paint8804");
+        host.logIn("13800000804", "paint8804");
+        host.finishAll();
         String money = buyer().get("money").getAsString();
         openClass("水彩风景");
         host.tap("rtv_buy_now");
@@ -127,7 +128,8 @@ public class ArtClassTest {
 
     @Test
     public void alipayLeavesTheClassUnpaid() {
-        HomeTest.logIn(host, "13800000804", "paint8804");
+        host.logIn("13800000804", "paint8804");
+        host.finishAll();
         String money = buyer().get("money").getAsString();
         openClass("水彩风景");
         host.tap("rtv_buy_now");

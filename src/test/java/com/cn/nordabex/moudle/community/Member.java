@@ -1,14 +1,11 @@
 package com.cn.nordabex.moudle.community;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
 import com.cn.nordabex.AppHost;
-import com.cn.nordabex.MainActivity;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
-import com.cn.nordabex.moudle.loginreg.LoginActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -33,11 +30,7 @@ public final class Member {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserManager.getInstence(RuntimeEnvironment.getApplication()).setIsFirstInPop(false);
-        host.start(LoginActivity.class);
-        host.type("et_login_phone", phone);
-        host.type("et_login_pwd", ARTIST.equals(phone) ? "brush2024" : "color2024");
-        host.tap("rb_login");
-        assertTrue(host.runUntil(() -> host.current() instanceof MainActivity));
+        host.logIn(phone, ARTIST.equals(phone) ? "brush2024" : "color2024");
     }
 
     /** A picture file of this size, as the gallery would hold it. */

@@ -15,7 +15,6 @@ import com.cn.nordabex.MainActivity;
 import com.cn.nordabex.R;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.baselib.widget.view.bgabanner.BGABanner;
-import com.cn.nordabex.moudle.loginreg.LoginActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -54,11 +53,7 @@ public class LiveTest {
     }
 
     private void logIn(String phone, String password) {
-        host.start(LoginActivity.class);
-        host.type("et_login_phone", phone);
-        host.type("et_login_pwd", password);
-        host.tap("rb_login");
-        assertTrue(host.runUntil(() -> UserManager.getInstence(RuntimeEnvironment.getApplication()).isLogin()));
+        host.logIn(phone, password);
         host.finishAll();
     }
 

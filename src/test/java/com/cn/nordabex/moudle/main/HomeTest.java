@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,16 +50,6 @@ public class HomeTest {
 
     @After
     public void leave() {
-        host.finishAll();
-    }
-
-    public static void logIn(AppHost host, String phone, String password) {
-        host.start(LoginActivity.class);
-        host.type("et_login_phone", phone);
-        host.type("et_login_pwd", password);
-        host.tap("rb_login");
-        UserManager user = UserManager.getInstence(RuntimeEnvironment.getApplication());
-        assertTrue(host.runUntil(() -> user.isLogin() && host.current() instanceof MainActivity));
         host.finishAll();
     }
 
@@ -193,7 +182,8 @@ public class HomeTest {
 
     @Test
     public void newsCommentIsStoredThenShownAndCounted() {
-        logIn(host, "13800000803", "teach8803");
+        host.logIn("13800000803", "teach8803");
+        host.finishAll();
         home();
         host.tap("动态");
         assertTrue(host.current() instanceof ArtDnymicActivity);
@@ -230,7 +220,8 @@ public class HomeTest {
 
     @Test
     public void emptyCommentIsRefusedBeforeSending() {
-        logIn(host, "13800000803", "teach8803");
+        host.logIn("13800000803", "teach8803");
+        host.finishAll();
         host.start(ArtDnymicActivity.class);
         int comments = stored("activities", "1").get("comments").getAsInt();
         assertTrue(showsInList("秋季美术展开幕"));
@@ -276,7 +267,8 @@ public class HomeTest {
 
     @Test
     public void videoItemOpensItsPlayScreenWhereALikeToggles() {
-        logIn(host, "13800000804", "paint8804");
+        host.logIn("13800000804", "paint8804");
+        host.finishAll();
         host.start(MainActivity.class);
         host.tap("社区");
         assertTrue(shows("三分钟学会调色"));
@@ -295,7 +287,8 @@ public class HomeTest {
 
     @Test
     public void aSubjectWithNoPostsShowsTheEmptyState() {
-        logIn(host, "13800000804", "paint8804");
+        host.logIn("13800000804", "paint8804");
+        host.finishAll();
         home();
         host.tap("艺圈");
         assertTrue(shows("书法打卡"));

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.webkit.WebView;
 
 import com.cn.nordabex.AppHost;
-import com.cn.nordabex.MainActivity;
 import com.cn.nordabex.R;
 import com.cn.nordabex.WebViewActivity;
 import com.cn.nordabex.baselib.framework.http.ApiClient2;
@@ -18,7 +17,6 @@ import com.cn.nordabex.baselib.util.pay.WeChatPayManager;
 import com.cn.nordabex.moudle.address.AddNewAddressActivity;
 import com.cn.nordabex.moudle.address.AddressManageActivity;
 import com.cn.nordabex.moudle.jsbridge.JsBridge;
-import com.cn.nordabex.moudle.loginreg.LoginActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -83,11 +81,7 @@ public class OrderTest {
     }
 
     private void logIn(String phone, String password) {
-        host.start(LoginActivity.class);
-        host.type("et_login_phone", phone);
-        host.type("et_login_pwd", password);
-        host.tap("rb_login");
-        assertTrue(host.runUntil(() -> host.current() instanceof MainActivity));
+        host.logIn(phone, password);
         host.finishAll();
         AppHost.forgetCachedAnswers();
     }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 
 import com.cn.nordabex.AppHost;
-import com.cn.nordabex.MainActivity;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.moudle.loginreg.LoginActivity;
 import com.cn.nordabex.moudle.mine.MyAuthActivity;
@@ -44,14 +43,6 @@ public class UserCenterTest {
     @After
     public void leave() {
         host.finishAll();
-    }
-
-    private void logIn(String phone, String password) {
-        host.start(LoginActivity.class);
-        host.type("et_login_phone", phone);
-        host.type("et_login_pwd", password);
-        host.tap("rb_login");
-        assertTrue(host.runUntil(() -> host.current() instanceof MainActivity));
     }
 
     /** Opens a user's page as the lists' avatars do, and enters it from its cover. */
@@ -118,7 +109,7 @@ public class UserCenterTest {
 
     @Test
     public void followingAUserAndUnfollowingThemChangesTheirPageAndFanCount() {
-        logIn("13800001304", "moke13041");
+        host.logIn("13800001304", "moke13041");
         openPage("1301", 4, "陈青山");
         expect("陈青山", "2件作品", "1关注", "+ 关注");
 
@@ -142,7 +133,7 @@ public class UserCenterTest {
         assertTrue(host.runUntil(() -> host.current() instanceof LoginActivity));
 
         host.finishAll();
-        logIn("13800001303", "newbie1303");
+        host.logIn("13800001303", "newbie1303");
         openPage("1301", 4, "陈青山");
         host.tap("+ 关注");
         expect("只有会员权限才能关注\n是否开通？");
@@ -153,7 +144,7 @@ public class UserCenterTest {
 
     @Test
     public void aRecordAddedFromOnesOwnPageShowsInItsRecordsUntilDeleted() {
-        logIn("13800001302", "moyun1302");
+        host.logIn("13800001302", "moyun1302");
         host.tap("我的");
         host.tap("rtv_my_home");
         assertTrue(host.runUntil(() -> host.current() instanceof OtherUserCenterActivity && host.texts().contains("进入主页")));
