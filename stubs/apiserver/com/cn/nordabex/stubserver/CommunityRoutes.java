@@ -377,12 +377,7 @@ class CommunityRoutes {
 
     /** The items of a page ("page" from 1), ten to a page; none past the end. */
     private static JsonObject byId(JsonArray list, String id) {
-        for (JsonElement element : list) {
-            if (id.equals(string(element.getAsJsonObject(), "id"))) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return StubApiServer.find(list, "id", id);
     }
 
     /** A new item added to the list, with its id, owner and time. */

@@ -634,12 +634,7 @@ class EnrollRoutes {
     }
 
     private JsonObject find(String list, String field, String value) {
-        for (JsonElement element : server.list(list)) {
-            if (value.equals(AccountRoutes.string(element.getAsJsonObject(), field))) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return StubApiServer.find(server.list(list), field, value);
     }
 
 }

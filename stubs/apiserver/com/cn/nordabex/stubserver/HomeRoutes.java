@@ -110,12 +110,11 @@ class HomeRoutes {
     }
 
     private JsonObject byId(String list, String id) {
-        for (JsonElement element : server.list(list)) {
-            if (string(element.getAsJsonObject(), "id").equals(id)) {
-                return element.getAsJsonObject();
-            }
+        JsonObject item = StubApiServer.find(server.list(list), "id", id);
+        if (item == null) {
+            throw new ApiError("内容不存在或已删除");
         }
-        throw new ApiError("内容不存在或已删除");
+        return item;
     }
 
     /** What others see of a user. */

@@ -157,6 +157,16 @@ public class StubApiServer {
         }
     }
 
+    /** The first item of the list whose field has this value, or null. */
+    static JsonObject find(JsonArray list, String field, String value) {
+        for (JsonElement element : list) {
+            if (value.equals(AccountRoutes.string(element.getAsJsonObject(), field))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The id for a new item of this list: one more than the highest number among its ids. */
     static String nextId(JsonArray list) {
         int max = 0;
