@@ -157,7 +157,8 @@ public class AppHost {
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 started.add(0, next);
             }
-            boolean changed = !started.isEmpty();
+            boolean changed = !started.isEmpty()
+                    || !stack.isEmpty() && WebPages.load(stack.get(stack.size() - 1).get().getWindow().getDecorView());
             for (Intent next : started) {
                 handle(next);
             }

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -24,9 +25,9 @@ import java.util.function.Function;
 
 /**
  * Runs the pages of the app's WebViews, which Robolectric loads without running: each showing WebView's
- * last loaded http page is opened in the device's web engine (web/PageEngine, in a class loader outside
- * Robolectric's, which would hand HtmlUnit Android's own old HTTP classes), with the JavaScript interfaces
- * the app added to it. A page is opened again when the app loads another url or reloads it.
+ * last loaded http page, or page given as text, is opened in the device's web engine (web/PageEngine, in a
+ * class loader outside Robolectric's, which would hand HtmlUnit Android's own old HTTP classes), with the
+ * JavaScript interfaces the app added to it. A page is opened again when the app loads another or reloads it.
  */
 class WebPages {
     private static ClassLoader engines;
@@ -63,22 +64,55 @@ class WebPages {
         return false;
     }
 
+    /**
+     * Opens the page that each showing WebView under {@code root} loaded last, once, and tells the app it
+     * finished loading, as the device does; true when one was opened.
+     */
+    static boolean load(View root) {
+        if (root instanceof WebView && root.isShown()) {
+            Object[] before = OPEN.get(root);
+            engine((WebView) root);
+            return OPEN.get(root) != before;
+        }
+        boolean opened = false;
+        if (root instanceof ViewGroup && root.isShown()) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                opened |= load(group.getChildAt(i));
+            }
+        }
+        return opened;
+    }
+
+    /**
+     * The engine of the page that the WebView loaded last: its url, or a page it was given as text after it
+     * (Robolectric keeps no order of the two: the app gives a page as text from an answer of its server, so
+     * after the url it loaded at its start).
+     */
     private static Object engine(WebView webView) {
         ShadowWebView shadow = shadowOf(webView);
         String url = shadow.getLastLoadedUrl();
-        if (url == null || !url.startsWith("http")) {
-            return null;
-        }
+        ShadowWebView.LoadDataWithBaseURL text = shadow.getLastLoadDataWithBaseURL();
         Object[] open = OPEN.get(webView);
-        if (open == null || !url.equals(open[1]) || shadow.getReloadInvocations() != (Integer) open[2]) {
-            try {
-                Object engine = engineLoader().loadClass("com.cn.nordabex.web.PageEngine").getConstructor().newInstance();
-                open = new Object[] {engine, url, shadow.getReloadInvocations()};
-                OPEN.put(webView, open);
-                invoke(engine, "open", url, interfaces(shadow));
-            } catch (ReflectiveOperationException | MalformedURLException e) {
-                throw new IllegalStateException(e);
-            }
+        boolean newText = text != null && (open == null || text != open[3]);
+        boolean newUrl = url != null && url.startsWith("http") && (open == null || !url.equals(open[4]));
+        if (!newText && !newUrl && (open == null || shadow.getReloadInvocations() == (Integer) open[2])) {
+            return open == null ? null : open[0];
+        }
+        Object shown = newText ? text : newUrl ? url : open[1];
+        String address = shown == text ? (text.baseUrl == null ? "about:blank" : text.baseUrl) : url;
+        open = new Object[] {null, shown, shadow.getReloadInvocations(), text, url};
+        OPEN.put(webView, open);
+        try {
+            open[0] = engineLoader().loadClass("com.cn.nordabex.web.PageEngine").getConstructor().newInstance();
+            invoke(open[0], "open", address, shown == text ? text.data : null, interfaces(shadow));
+        } catch (ReflectiveOperationException | IOException | RuntimeException e) {
+            // the device's WebView shows its error page, and the app goes on
+            System.out.println("   (web) " + address + " not loaded: " + (e.getCause() == null ? e : e.getCause()));
+            open[0] = null;
+        }
+        if (shadow.getWebViewClient() != null) {
+            shadow.getWebViewClient().onPageFinished(webView, address);
         }
         return open[0];
     }

@@ -234,7 +234,6 @@ class CommunityRoutes {
         });
         server.route("Activity/index", call -> {
             List<JsonObject> feed = items("activities", a -> number(a, "type") < 5);
-            feed.addAll(items("community_activities", a -> true));
             feed.addAll(items("articles", a -> true));
             JsonArray result = new JsonArray();
             page(newest(feed), call).forEach(a -> result.add(activityView(a.getAsJsonObject())));
@@ -530,7 +529,7 @@ class CommunityRoutes {
     }
 
     /** The item's pictures: kept as addresses, or in a gallery, or one picture (other areas' items). */
-    private static JsonArray images(JsonObject item) {
+    static JsonArray images(JsonObject item) {
         if (item.has("images")) {
             return item.getAsJsonArray("images");
         }

@@ -1,5 +1,5 @@
 // Part of the stand-in API server: live lessons and their chat, the share reward, and the data of the web
-// pages ("h5" in the store) with the votes for a work, one a user. A lesson ("lives" in the store) has a teacher, who alone gets its push url and finishes it; a
+// pages (the items that the screens list, by kind and id) with the votes for a work, one a user. A lesson ("lives" in the store) has a teacher, who alone gets its push url and finishes it; a
 // finished lesson gives no more play or push urls and takes no more messages. Each user books a lesson
 // once. Chat messages are kept with the lesson, in order; a reader asks for those after the ones it has.
 package com.cn.nordabex.stubserver;
@@ -12,9 +12,20 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 class LiveRoutes {
     private static final String FINISHED = "2";
+    /** The store's list of each kind of item that the web pages show, when it is named otherwise. */
+    private static final Map<String, String> PAGE_LISTS = new HashMap<>();
+
+    static {
+        PAGE_LISTS.put("active", "activities");
+        PAGE_LISTS.put("article", "articles");
+        PAGE_LISTS.put("report", "reports");
+        PAGE_LISTS.put("msg", "messages");
+    }
     private final StubApiServer server;
 
     LiveRoutes(StubApiServer server) {
@@ -45,7 +56,7 @@ class LiveRoutes {
         });
         server.route("Live/sendMessage", this::sendMessage);
         server.route("user/shareScore", this::shareScore);
-        server.route("H5/detail", call -> page(call.param("kind"), call.param("id")));
+        server.route("H5/detail", call -> pageView(call));
         server.route("Activity/work_vote", call -> {
             JsonObject user = server.accounts.currentUser(call);
             JsonObject work = page("works", call.param("id"));
@@ -61,16 +72,69 @@ class LiveRoutes {
         });
     }
 
-    /** An item that the web pages show, of a kind (works, goods, active, article, report), by id. */
+    /** An item that the web pages show, of a kind (works, goods, active, article, report, msg), by id. */
     private JsonObject page(String kind, String id) {
-        JsonObject kinds = server.store.has("h5") ? server.store.getAsJsonObject("h5") : new JsonObject();
-        JsonArray items = kinds.has(kind) ? kinds.getAsJsonArray(kind) : new JsonArray();
-        for (JsonElement item : items) {
-            if (id.equals(AccountRoutes.string(item.getAsJsonObject(), "id"))) {
-                return item.getAsJsonObject();
+        String list = PAGE_LISTS.getOrDefault(kind, kind);
+        for (String name : new String[]{list, "user_" + list}) {
+            JsonObject item = StubApiServer.find(server.list(name), "id", id);
+            if (item != null) {
+                return item;
             }
         }
         throw new ApiError("内容不存在");
+    }
+
+    /**
+     * The page's item as it shows it: its author, first picture and text; a goods at the caller's price with
+     * its first attribute and its shop; a work with its author's other works. A message only to its owner.
+     */
+    private JsonObject pageView(Call call) {
+        String kind = call.param("kind");
+        JsonObject caller = server.accounts.callerOrNull(call);
+        JsonObject item = page(kind, call.param("id"));
+        if ("msg".equals(kind)
+                && !AccountRoutes.string(item, "user_id").equals(AccountRoutes.string(server.accounts.currentUser(call), "id"))) {
+            throw new ApiError("内容不存在");
+        }
+        JsonObject view = item.deepCopy();
+        JsonObject author = server.accounts.find("id", AccountRoutes.string(item, "user_id"));
+        if (author != null) {
+            view.addProperty("nickname", AccountRoutes.string(author, "nickname"));
+            view.add("level", author.get("level"));
+        }
+        view.addProperty("image", firstImage(item));
+        if ("msg".equals(kind)) {
+            view.addProperty("name", AccountRoutes.string(item, "title"));
+        } else if ("goods".equals(kind)) {
+            view.addProperty("price", MarketRoutes.unitPrice(item, caller == null ? new JsonObject() : caller).toPlainString());
+            JsonObject attr = item.has("attrs") ? item.getAsJsonArray("attrs").get(0).getAsJsonObject() : new JsonObject();
+            view.addProperty("attr_id", AccountRoutes.string(attr, "id"));
+            view.addProperty("attr_name", AccountRoutes.string(attr, "name"));
+            view.addProperty("store_id", AccountRoutes.string(item, "user_id"));
+            view.addProperty("store_name", author == null ? "" : AccountRoutes.string(author, "nickname"));
+        } else if ("works".equals(kind)) {
+            view.addProperty("content", AccountRoutes.string(item, "inspiration"));
+            JsonArray others = new JsonArray();
+            for (String list : new String[]{"works", "user_works"}) {
+                for (JsonElement element : server.list(list)) {
+                    JsonObject work = element.getAsJsonObject();
+                    if (work != item && AccountRoutes.string(work, "user_id").equals(AccountRoutes.string(item, "user_id"))) {
+                        JsonObject other = new JsonObject();
+                        other.add("id", work.get("id"));
+                        other.add("name", work.get("name"));
+                        other.addProperty("image", firstImage(work));
+                        others.add(other);
+                    }
+                }
+            }
+            view.add("others", others);
+        }
+        return view;
+    }
+
+    private static String firstImage(JsonObject item) {
+        JsonArray images = CommunityRoutes.images(item);
+        return images.size() > 0 ? images.get(0).getAsString() : "";
     }
 
     private JsonObject live(String id) {

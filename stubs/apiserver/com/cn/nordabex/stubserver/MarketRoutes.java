@@ -72,6 +72,28 @@ class MarketRoutes {
                     && "1".equals(string(g, "recommend")))));
             return result;
         });
+        // what buyers said of the goods when they commented on their received orders, newest first
+        server.route("Goods/getComment", call -> {
+            List<JsonObject> comments = objects("goods_comments", c -> call.param("id").equals(string(c, "goods_id")));
+            JsonArray views = new JsonArray();
+            for (int i = comments.size() - 1; i >= 0; i--) {
+                JsonObject comment = comments.get(i);
+                JsonObject view = new JsonObject();
+                for (String field : Arrays.asList("id", "content", "created_at")) {
+                    view.add(field, comment.get(field));
+                }
+                view.add("user", userView(string(comment, "user_id")));
+                JsonArray galleries = new JsonArray();
+                for (JsonElement image : comment.getAsJsonArray("images")) {
+                    JsonObject picture = new JsonObject();
+                    picture.add("image", image);
+                    galleries.add(picture);
+                }
+                view.add("galleries", galleries);
+                views.add(view);
+            }
+            return page(views, call);
+        });
         server.route("Advertisement/price", call -> server.store.get("advertisement_price"));
     }
 
@@ -550,7 +572,7 @@ class MarketRoutes {
     }
 
     /** The price this user pays: members above level 2 the member price, others the discount price if any. */
-    private static BigDecimal unitPrice(JsonObject goods, JsonObject user) {
+    static BigDecimal unitPrice(JsonObject goods, JsonObject user) {
         if (number(user, "level").intValue() > 2) {
             return number(goods, "vip_price");
         }
@@ -681,13 +703,18 @@ class MarketRoutes {
     /** A goods as the app shows it, with its seller. */
     private JsonObject goodsView(JsonObject goods) {
         JsonObject view = goods.deepCopy();
-        JsonObject seller = server.accounts.find("id", string(goods, "user_id"));
-        JsonObject user = new JsonObject();
-        user.addProperty("id", string(goods, "user_id"));
-        user.addProperty("nickname", seller == null ? "" : string(seller, "nickname"));
-        user.addProperty("header_image", seller == null ? "" : string(seller, "header_image"));
-        view.add("user", user);
+        view.add("user", userView(string(goods, "user_id")));
         return view;
+    }
+
+    /** A seller or buyer as the app shows them: id, nickname and picture. */
+    private JsonObject userView(String id) {
+        JsonObject found = server.accounts.find("id", id);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("nickname", found == null ? "" : string(found, "nickname"));
+        user.addProperty("header_image", found == null ? "" : string(found, "header_image"));
+        return user;
     }
 
     private JsonObject me(Call call) {

@@ -1,6 +1,7 @@
 package com.cn.nordabex.web;
 
 import org.htmlunit.BrowserVersion;
+import org.htmlunit.StringWebResponse;
 import org.htmlunit.WebClient;
 import org.htmlunit.corejs.javascript.BaseFunction;
 import org.htmlunit.corejs.javascript.Context;
@@ -9,8 +10,10 @@ import org.htmlunit.corejs.javascript.Scriptable;
 import org.htmlunit.corejs.javascript.ScriptableObject;
 import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlPage;
+import org.htmlunit.util.UrlUtils;
 
 import java.io.IOException;
+import java.net.URL;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -31,9 +34,14 @@ public class PageEngine {
         client.getOptions().setPrintContentOnFailingStatusCode(false);
     }
 
-    /** Loads the page; {@code interfaces} maps each interface's name to its methods, by name. */
-    public void open(String url, Map<String, Map<String, Function<Object[], Object>>> interfaces) throws IOException {
-        page = client.getPage(url);
+    /**
+     * Loads the page at the url, or the page given as {@code html} text with that url as its address;
+     * {@code interfaces} maps each interface's name to its methods, by name.
+     */
+    public void open(String url, String html, Map<String, Map<String, Function<Object[], Object>>> interfaces) throws IOException {
+        page = html == null ? client.getPage(url)
+                : (HtmlPage) client.loadWebResponseInto(new StringWebResponse(html,
+                        url.startsWith("about:") ? UrlUtils.URL_ABOUT_BLANK : new URL(url)), client.getCurrentWindow());
         ScriptableObject window = page.getEnclosingWindow().getScriptableObject();
         for (Map.Entry<String, Map<String, Function<Object[], Object>>> entry : interfaces.entrySet()) {
             NativeObject object = new NativeObject();

@@ -11,6 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.cn.nordabex.BuildConfig;
 import com.cn.nordabex.R;
 import com.cn.nordabex.baselib.framework.base.baseactivity.BaseMVPNormalActivity;
 import com.cn.nordabex.baselib.framework.base.presenter.BasePresenter;
@@ -119,7 +120,7 @@ public class MessageDetailsActivity extends BaseMVPNormalActivity implements Mes
         if (type == 0) {
             ((MessageDetailsBinding) binding).timeText.setVisibility(View.GONE);
             ((MessageDetailsBinding) binding).titleText.setVisibility(View.GONE);
-            ((MessageDetailsBinding) binding).webContent.loadUrl("http://web.gallery.example/#/msg" + "/" + messageId + "/" + UserManager.getInstence(activity).getToken());
+            ((MessageDetailsBinding) binding).webContent.loadUrl(BuildConfig.WEB_BASE_URL + "#/msg" + "/" + messageId + "/" + UserManager.getInstence(activity).getToken());
             ((MessagePresenter) presenter).getMessageDetails(messageId);
         } else {
             ((MessagePresenter) presenter).getHelperDetails(messageId);

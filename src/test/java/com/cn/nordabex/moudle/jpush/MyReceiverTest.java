@@ -38,11 +38,11 @@ public class MyReceiverTest {
 
     @Test
     public void aTappedPushOpensTheScreenItNames() throws Exception {
-        int id = PushService.notify(app, "新作品", "春日山水上架了", "{}",
-                "intent:#Intent;component=com.cn.nordabex/.WebViewActivity;S.id=1;i.type=3;S.title=春日山水;end");
+        int id = PushService.notify(app, "新作品", "秋日湖畔上架了", "{}",
+                "intent:#Intent;component=com.cn.nordabex/.WebViewActivity;S.id=1;i.type=3;S.title=秋日湖畔;end");
         PushService.open(app, id);
         assertTrue(host.runUntil(() -> host.current() instanceof WebViewActivity));
-        assertTrue(host.runUntil(() -> host.texts().contains("黄山写生，水墨设色。")));
+        assertTrue(host.runUntil(() -> host.texts().contains("傍晚湖边的光影")));
     }
 
     @Test

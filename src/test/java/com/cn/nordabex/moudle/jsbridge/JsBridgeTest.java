@@ -49,22 +49,32 @@ public class JsBridgeTest {
         assertTrue(host.runUntil(() -> host.texts().contains(title)));
     }
 
+    /** User 1402 logged in on this device with a token the server knows. */
+    private static void logInAs1402() {
+        for (JsonElement user : AppHost.server().list("users")) {
+            if ("1402".equals(user.getAsJsonObject().get("id").getAsString())) {
+                user.getAsJsonObject().addProperty("logintoken", "vote-1402");
+            }
+        }
+        UserManager.getInstence(RuntimeEnvironment.getApplication()).seToken("vote-1402");
+    }
+
     @Test
     public void theWorksPageOpensItsAuthorsPage() {
-        openPage("1", 3, "春日山水");
+        openPage("1", 3, "秋日湖畔");
         WebView web = host.current().findViewById(R.id.web_view);
         assertEquals(BuildConfig.WEB_BASE_URL + "#/works/1/1/123456", shadowOf(web).getLastLoadedUrl());
-        assertTrue(host.texts().contains("黄山写生，水墨设色。"));
+        assertTrue(host.texts().contains("傍晚湖边的光影"));
 
-        host.tap("作者：画廊小编");
+        host.tap("作者：墨韵");
         assertTrue(host.current() instanceof OtherUserCenterActivity);
-        assertEquals("1", host.current().getIntent().getStringExtra("userId"));
+        assertEquals("901", host.current().getIntent().getStringExtra("userId"));
         assertEquals(4, host.current().getIntent().getIntExtra("level", 0));
     }
 
     @Test
     public void aLoggedOutVoteGoesToLogIn() {
-        openPage("1", 3, "春日山水");
+        openPage("1", 3, "秋日湖畔");
         host.tap("投票");
         assertTrue(host.current() instanceof LoginActivity);
         assertEquals(1, host.current().getIntent().getIntExtra("type", 0));
@@ -72,13 +82,8 @@ public class JsBridgeTest {
 
     @Test
     public void aLoggedInUserVotesForAWorkOnce() {
-        for (JsonElement user : AppHost.server().list("users")) {
-            if ("1402".equals(user.getAsJsonObject().get("id").getAsString())) {
-                user.getAsJsonObject().addProperty("logintoken", "vote-1402");
-            }
-        }
-        UserManager.getInstence(RuntimeEnvironment.getApplication()).seToken("vote-1402");
-        openPage("2", 3, "秋林");
+        logInAs1402();
+        openPage("2", 3, "墨竹");
         assertTrue(host.texts().contains("票数：0"));
         host.tap("投票");
         assertTrue(host.runUntil(() -> host.texts().contains("票数：1")));
@@ -90,12 +95,12 @@ public class JsBridgeTest {
     }
 
     @Test
-    public void buyingFromTheGoodsPageNeedsALogInThenConfirmsTheOrder() {
-        openPage("1", 1, "水彩颜料套装");
+    public void buyingFromTheGoodsPageNeedsALogInThenConfirmsTheOrderAtItsPricePlusShipping() {
+        openPage("106", 1, "水彩颜料套装");
         host.tap("立即购买");
         assertTrue(host.current() instanceof LoginActivity);
 
-        UserManager.getInstence(RuntimeEnvironment.getApplication()).seToken("vote-1402");
+        logInAs1402();
         host.back();
         host.tap("立即购买");
         assertTrue(host.current() instanceof ConfimOrderActivity);
@@ -104,6 +109,7 @@ public class JsBridgeTest {
         List<GoodsEntity> goods = (List<GoodsEntity>) intent.getSerializableExtra("goodsEntities");
         assertEquals("水彩颜料套装", goods.get(0).name);
         assertEquals("24色", goods.get(0).attr);
-        assertEquals("78.00", intent.getStringExtra("totalPrice"));
+        assertEquals("68", intent.getStringExtra("totalPrice"));
+        assertTrue(host.texts().contains("合计：¥78"));
     }
 }

@@ -178,6 +178,8 @@ public class HomeTest {
         assertEquals(3, host.current().getIntent().getIntExtra("type", 0));
         assertEquals("21", host.current().getIntent().getStringExtra("new_id"));
         assertTrue(shows("青苗美术馆"));
+        // the contest takes enrolments: its button shows once its text has loaded
+        assertTrue(shows("立即报名"));
     }
 
     @Test

@@ -27,8 +27,8 @@ public class WorkPageTest {
         host.finishAll();
     }
 
-    /** The page of a work opened from its category in the community tab, and its "more" button. */
-    private void openMoreOfWork(String category, String work) {
+    /** The page of a work opened from its category in the community tab, showing that work, and its "more" button. */
+    private void openMoreOfWork(String category, String work, String inspiration) {
         Member.logIn(host, Member.MEMBER);
         host.tap("社区");
         host.tap("作品");
@@ -37,12 +37,13 @@ public class WorkPageTest {
         assertTrue(host.runUntil(() -> host.find(work) != null));
         host.tap(work);
         assertTrue(host.current() instanceof WebViewActivity);
+        assertTrue(host.runUntil(() -> host.texts().contains(inspiration)));
         host.tap("titleBar_right");
     }
 
     @Test
     public void complaintAboutAWorkIsSentWithTheChosenReasons() {
-        openMoreOfWork("国画", "墨竹");
+        openMoreOfWork("国画", "墨竹", "雨后新竹");
         host.tap("投诉");
         assertTrue(host.current() instanceof ComplainActivity);
         assertFalse(host.find("提交").isEnabled());
@@ -60,7 +61,7 @@ public class WorkPageTest {
 
     @Test
     public void shareIntoTheCircleOpensItsScreenWithTheWork() {
-        openMoreOfWork("油画", "秋日湖畔");
+        openMoreOfWork("油画", "秋日湖畔", "傍晚湖边的光影");
         host.tap("分享");
         host.tap("艺圈");
 

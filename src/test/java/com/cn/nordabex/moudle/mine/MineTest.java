@@ -315,6 +315,7 @@ public class MineTest {
         host.tap("llayout_to_details");
         assertTrue(host.runUntil(() -> host.current() instanceof MessageDetailsActivity));
         assertTrue(host.runUntil(() -> message("2").get("is_read").getAsInt() == 1));
+        assertTrue(host.runUntil(() -> host.texts().contains("春季写生活动报名开始了。")));
         assertEquals(1, message("1").get("is_read").getAsInt());
     }
 

@@ -2,21 +2,18 @@ package com.cn.nordabex.moudle.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.webkit.WebView;
 
 import com.cn.nordabex.AppHost;
-import com.cn.nordabex.R;
 import com.cn.nordabex.WebViewActivity;
 import com.cn.nordabex.baselib.framework.http.ApiClient2;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.baselib.util.pay.WeChatPayManager;
 import com.cn.nordabex.moudle.address.AddNewAddressActivity;
 import com.cn.nordabex.moudle.address.AddressManageActivity;
-import com.cn.nordabex.moudle.jsbridge.JsBridge;
+import com.cn.nordabex.moudle.comment.AllCommentActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -314,6 +311,12 @@ public class OrderTest {
         assertEquals("笔锋很好用", comment.get("content").getAsString());
         assertEquals("102", comment.get("goods_id").getAsString());
         assertTrue(host.texts().contains("已完成"));
+
+        WebViewActivity.start("墨香画材店", host.current(), "102", 1, "狼毫勾线笔三支装", "", "");
+        assertTrue(host.runUntil(() -> host.texts().contains("全部评价")));
+        host.tap("全部评价");
+        assertTrue(host.current() instanceof AllCommentActivity);
+        assertTrue(host.runUntil(() -> host.texts().contains("笔锋很好用")));
     }
 
     @Test
@@ -423,11 +426,8 @@ public class OrderTest {
         address();
 
         WebViewActivity.start("墨香画材店", RuntimeEnvironment.getApplication(), work.get("id").getAsString(), 4, "秋山图", "", "");
-        assertTrue(host.runUntil(() -> host.current() instanceof WebViewActivity));
-        JsBridge bridge = (JsBridge) shadowOf((WebView) host.current().findViewById(R.id.web_view))
-                .getJavascriptInterface(JsBridge.appTag);
-        bridge.goActivity("{type: 6, id: '" + work.get("id").getAsString() + "', name: '秋山图', price: '800',"
-                + " ship_price: '20', amount: '800'}");
+        assertTrue(host.runUntil(() -> host.texts().contains("购买作品")));
+        host.tap("购买作品");
         assertTrue(host.runUntil(() -> host.texts().contains("合计：¥820")));
         host.tap("提交订单");
         host.tap("余额");

@@ -46,7 +46,7 @@ public class SharePopupTest {
     }
 
     private void shareTheWorkToWeChat() {
-        WebViewActivity.start("画廊小编", RuntimeEnvironment.getApplication(), "1", 3, "春日山水", "", "");
+        WebViewActivity.start("画廊小编", RuntimeEnvironment.getApplication(), "1", 3, "秋日湖畔", "", "");
         assertTrue(host.runUntil(() -> host.texts().contains("分享")));
         host.tap("分享");
         host.tap("微信好友");

@@ -23,6 +23,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,6 +128,23 @@ public class MarketFragmentTest {
         assertTrue(host.current() instanceof WebViewActivity);
         page.bridge.goActivity("{type: 2}");
         assertTrue(host.runUntil(() -> host.current() instanceof ShopCarActivity));
+    }
+
+    @Test
+    public void goodsAddedFromTheirPagesAreBothInTheCart() {
+        logInWithAddress("1050", 1);
+        host.tap("市场");
+        // each page shows its own goods, at the price this user pays (a discount) and its shipping
+        for (String[] goods : new String[][]{{"狼毫勾线笔三支装", "¥40（运费¥6）"}, {"宣纸四尺整张十张", "¥60（运费¥8）"}}) {
+            assertTrue(host.runUntil(() -> host.current() instanceof MainActivity && host.find(goods[0]) != null));
+            host.tap(goods[0]);
+            assertTrue(host.runUntil(() -> host.texts().contains(goods[1])));
+            host.tap("加入购物车");
+            assertTrue(host.runUntil(() -> host.texts().contains("已加入购物车")));
+            host.back();
+        }
+        host.start(ShopCarActivity.class);
+        assertTrue(host.runUntil(() -> host.texts().containsAll(Arrays.asList("狼毫勾线笔三支装", "宣纸四尺整张十张"))));
     }
 
     @Test

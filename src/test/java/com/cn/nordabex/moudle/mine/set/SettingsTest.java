@@ -83,5 +83,6 @@ public class SettingsTest {
         ((android.view.View) host.find("如何提现？").getParent()).performClick();
 
         assertTrue(host.runUntil(() -> host.current() instanceof MessageDetailsActivity));
+        assertTrue(host.runUntil(() -> host.texts().contains("在“我的账户”中点击“提现”，选择银行卡并输入金额，审核后到账。")));
     }
 }
