@@ -74,14 +74,11 @@ class LiveRoutes {
 
     /** An item that the web pages show, of a kind (works, goods, active, article, report, msg), by id. */
     private JsonObject page(String kind, String id) {
-        String list = PAGE_LISTS.getOrDefault(kind, kind);
-        for (String name : new String[]{list, "user_" + list}) {
-            JsonObject item = StubApiServer.find(server.list(name), "id", id);
-            if (item != null) {
-                return item;
-            }
+        JsonObject item = StubApiServer.find(server.list(PAGE_LISTS.getOrDefault(kind, kind)), "id", id);
+        if (item == null) {
+            throw new ApiError("内容不存在");
         }
-        throw new ApiError("内容不存在");
+        return item;
     }
 
     /**
@@ -115,16 +112,14 @@ class LiveRoutes {
         } else if ("works".equals(kind)) {
             view.addProperty("content", AccountRoutes.string(item, "inspiration"));
             JsonArray others = new JsonArray();
-            for (String list : new String[]{"works", "user_works"}) {
-                for (JsonElement element : server.list(list)) {
-                    JsonObject work = element.getAsJsonObject();
-                    if (work != item && AccountRoutes.string(work, "user_id").equals(AccountRoutes.string(item, "user_id"))) {
-                        JsonObject other = new JsonObject();
-                        other.add("id", work.get("id"));
-                        other.add("name", work.get("name"));
-                        other.addProperty("image", firstImage(work));
-                        others.add(other);
-                    }
+            for (JsonElement element : server.list("works")) {
+                JsonObject work = element.getAsJsonObject();
+                if (work != item && AccountRoutes.string(work, "user_id").equals(AccountRoutes.string(item, "user_id"))) {
+                    JsonObject other = new JsonObject();
+                    other.add("id", work.get("id"));
+                    other.add("name", work.get("name"));
+                    other.addProperty("image", firstImage(work));
+                    others.add(other);
                 }
             }
             view.add("others", others);

@@ -18,6 +18,7 @@ import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.baselib.widget.view.bgabanner.BGABanner;
 import com.cn.nordabex.moudle.art.ArtDnymicActivity;
 import com.cn.nordabex.moudle.artclass.ArtClassDetailsActivity;
+import com.cn.nordabex.moudle.bean.ActivitiesEntity;
 import com.cn.nordabex.moudle.bean.VideoItemEntity;
 import com.cn.nordabex.moudle.loginreg.LoginActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
@@ -256,12 +257,12 @@ public class HomeTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(10, adapter.getData().size());
 
-        // the second page holds the rest (fewer than ten), and there is no third
+        // the next page follows the first, each item once, until the feed ends
         list.scrollToPosition(adapter.getItemCount() - 1);
         assertTrue(host.runUntil(() -> adapter.getData().size() > 10));
         host.run(Duration.ofMillis(300));
         int all = adapter.getData().size();
-        assertTrue(all < 20);
+        assertEquals(all, adapter.getData().stream().map(item -> ((ActivitiesEntity) item).name).distinct().count());
         list.scrollToPosition(adapter.getItemCount() - 1);
         host.run(Duration.ofMillis(300));
         assertEquals(all, adapter.getData().size());
