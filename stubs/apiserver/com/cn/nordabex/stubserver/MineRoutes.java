@@ -32,7 +32,7 @@ class MineRoutes {
 
     void register() {
         Route myInfo = server.routeOf("User/myInfo");
-        server.route("User/myInfo", call -> withCounts((JsonObject) myInfo.handle(call)));
+        server.route("User/myInfo", call -> withAddress(withCounts((JsonObject) myInfo.handle(call))));
         server.route("User/update", this::updateProfile);
         registerMoney();
         registerBanks();
@@ -374,7 +374,20 @@ class MineRoutes {
                 user.addProperty(field, call.param(field));
             }
         }
-        return withCounts(AccountRoutes.view(user));
+        return withAddress(withCounts(AccountRoutes.view(user)));
+    }
+
+    /** The user's default address (the profile's 收货地址), its fields empty while the user has none. */
+    private JsonObject withAddress(JsonObject user) {
+        JsonObject address = first("addresses", a -> string(a, "user_id").equals(string(user, "id")) && "1".equals(string(a, "is_default")));
+        if (address == null) {
+            address = new JsonObject();
+            for (String field : new String[]{"province", "city", "district", "address"}) {
+                address.addProperty(field, "");
+            }
+        }
+        user.add("address", address);
+        return user;
     }
 
     /** Keeps an uploaded picture (its name and size) and answers the path it is shown from. */

@@ -116,6 +116,7 @@ public class MineTest {
         assertTrue(host.runUntil(() -> host.texts().contains("版画")));
         host.tap("tv_nickname");
         assertTrue(host.runUntil(() -> host.current() instanceof MineProfileActivity && host.texts().contains("版画")));
+        assertFalse(ShadowToast.showedToast("连接超时，请稍后重试"));
         host.tap("stv_change_name");
         host.type("et_nick_name", "木刻");
         host.tap("保存");
