@@ -1,9 +1,15 @@
 // Part of the stand-in API server: community: works, salons, activities, circles, publishing, comments, likes and complaints.
 // Uploaded files are kept in the store ("uploads": path to Base64) and served back under images/uploads/.
 // Works need an artist member (level 4 or more) and a circle post a member (level 2 or more); a work is
-// changed or deleted by its owner only; lists page ten to a page, newest first.
+// changed or deleted by its owner only; lists page ten to a page, newest first. The posts of the circle and of
+// its special subjects are kept together in "circles", a subject's with its type_id, and each is listed where
+// it was posted or shared.
 package com.cn.nordabex.stubserver;
 
+import static com.cn.nordabex.stubserver.StubApiServer.ago;
+import static com.cn.nordabex.stubserver.StubApiServer.epoch;
+import static com.cn.nordabex.stubserver.StubApiServer.gallery;
+import static com.cn.nordabex.stubserver.StubApiServer.images;
 import static com.cn.nordabex.stubserver.StubApiServer.nextId;
 import static com.cn.nordabex.stubserver.StubApiServer.page;
 import static com.cn.nordabex.stubserver.AccountRoutes.string;
@@ -407,7 +413,7 @@ class CommunityRoutes {
         return view;
     }
 
-    private JsonObject workView(JsonObject work) {
+    JsonObject workView(JsonObject work) {
         JsonObject view = new JsonObject();
         for (String field : new String[]{"id", "name", "inspiration", "size", "year", "price", "ship_price"}) {
             view.addProperty(field, string(work, field));
@@ -420,8 +426,7 @@ class CommunityRoutes {
         view.addProperty("image", images(work).size() > 0 ? images(work).get(0).getAsString() : "");
         view.addProperty("status", 1);
         view.add("user", userView(string(work, "user_id")));
-        JsonObject category = byId(server.list("work_classes"), string(work, "work_class_id"));
-        view.add("category", category != null ? category : work.get("category"));
+        view.add("category", byId(server.list("work_classes"), string(work, "work_class_id")));
         view.add("gallery", gallery(images(work)));
         view.add("tags", tags(work.has("tags") ? work.getAsJsonArray("tags") : new JsonArray(), "work_tags"));
         return view;
@@ -504,52 +509,7 @@ class CommunityRoutes {
         return view;
     }
 
-    /** The pictures as a gallery: each with its number and address. */
-    private static JsonArray gallery(JsonArray images) {
-        JsonArray gallery = new JsonArray();
-        for (JsonElement image : images) {
-            JsonObject picture = new JsonObject();
-            picture.addProperty("id", gallery.size() + 1);
-            picture.add("image", image);
-            gallery.add(picture);
-        }
-        return gallery;
-    }
-
-    /** When the item was made, in seconds: kept as such, or as a date (other areas' items). */
-    private static long epoch(JsonObject item) {
-        String time = string(item, "created_at");
-        if (time.matches("\\d+")) {
-            return Long.parseLong(time);
-        }
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime() / 1000;
-        } catch (java.text.ParseException e) {
-            return 0;
-        }
-    }
-
-    /** The item's pictures: kept as addresses, or in a gallery, or one picture (other areas' items). */
-    private static JsonArray images(JsonObject item) {
-        if (item.has("images")) {
-            return item.getAsJsonArray("images");
-        }
-        JsonArray images = new JsonArray();
-        if (item.has("gallery")) {
-            item.getAsJsonArray("gallery").forEach(picture -> images.add(picture.getAsJsonObject().get("image")));
-        } else if (!string(item, "image").isEmpty()) {
-            images.add(string(item, "image"));
-        }
-        return images;
-    }
-
     private static String time(JsonObject item) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(epoch(item) * 1000));
-    }
-
-    private static String ago(long seconds) {
-        long passed = System.currentTimeMillis() / 1000 - seconds;
-        return passed < 60 ? "刚刚" : passed < 3600 ? passed / 60 + "分钟前" : passed < 86400 ? passed / 3600 + "小时前"
-                : passed / 86400 + "天前";
     }
 }

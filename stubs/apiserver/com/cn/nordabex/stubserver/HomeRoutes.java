@@ -205,7 +205,8 @@ class HomeRoutes {
 
     private JsonObject work(JsonObject item) {
         JsonObject view = withUser(item);
-        view.addProperty("diff_for_humans", string(item, "created_at"));
+        view.addProperty("diff_for_humans", StubApiServer.ago(StubApiServer.epoch(item)));
+        view.add("gallery", StubApiServer.gallery(StubApiServer.images(item)));
         if (item.has("children_id")) {
             view.add("children", byId("child_stars", string(item, "children_id")));
         }

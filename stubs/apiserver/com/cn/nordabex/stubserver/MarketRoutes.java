@@ -347,8 +347,10 @@ class MarketRoutes {
                 int sold = order == null ? 0 : status(order) == 7 ? 5 : status(order) >= 2 ? 3 : 2;
                 int state = "1".equals(string(work, "is_sale")) ? (sold == 0 ? 2 : sold) : 1;
                 if (type.equals(String.valueOf(state))) {
-                    JsonObject view = work.deepCopy();
+                    JsonObject view = server.community.workView(work);
                     view.addProperty("nickname", string(user, "nickname"));
+                    view.addProperty("classname", view.get("category").isJsonObject()
+                            ? string(view.getAsJsonObject("category"), "name") : "");
                     works.add(view);
                 }
             }

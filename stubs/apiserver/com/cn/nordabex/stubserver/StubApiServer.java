@@ -29,6 +29,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -106,6 +108,8 @@ public class StubApiServer {
     private HttpServer server;
     /** The users' accounts, which the other areas ask for the calling user and for payments. */
     final AccountRoutes accounts = new AccountRoutes(this);
+    /** The community, which the other areas ask for a work as the app reads it. */
+    final CommunityRoutes community = new CommunityRoutes(this);
 
     /** A server whose store starts as {@code seedJson}; what calls change is written to {@code saveTo} if given. */
     public StubApiServer(String seedJson, PrintStream log, Path saveTo) {
@@ -114,7 +118,7 @@ public class StubApiServer {
         this.saveTo = saveTo;
         new HomeRoutes(this).register();
         accounts.register();
-        new CommunityRoutes(this).register();
+        community.register();
         new MarketRoutes(this).register();
         new EnrollRoutes(this).register();
         new MineRoutes(this).register();
@@ -175,6 +179,52 @@ public class StubApiServer {
             max = Math.max(max, id.matches("\\d+") ? Integer.parseInt(id) : 0);
         }
         return String.valueOf(max + 1);
+    }
+
+    /** When the item was made, in seconds: kept as such, or as a date (yyyy-MM-dd HH:mm). */
+    static long epoch(JsonObject item) {
+        String time = AccountRoutes.string(item, "created_at");
+        if (time.matches("\\d+")) {
+            return Long.parseLong(time);
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime() / 1000;
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** How long ago this time (in seconds) was, as the lists show it (diff_for_humans). */
+    static String ago(long seconds) {
+        long passed = System.currentTimeMillis() / 1000 - seconds;
+        return passed < 60 ? "刚刚" : passed < 3600 ? passed / 60 + "分钟前" : passed < 86400 ? passed / 3600 + "小时前"
+                : passed / 86400 + "天前";
+    }
+
+    /** The item's pictures: kept as addresses, or in a gallery, or one picture. */
+    static JsonArray images(JsonObject item) {
+        if (item.has("images")) {
+            return item.getAsJsonArray("images");
+        }
+        JsonArray images = new JsonArray();
+        if (item.has("gallery")) {
+            item.getAsJsonArray("gallery").forEach(picture -> images.add(picture.getAsJsonObject().get("image")));
+        } else if (!AccountRoutes.string(item, "image").isEmpty()) {
+            images.add(AccountRoutes.string(item, "image"));
+        }
+        return images;
+    }
+
+    /** The pictures as a gallery: each with its number and address. */
+    static JsonArray gallery(JsonArray images) {
+        JsonArray gallery = new JsonArray();
+        for (JsonElement image : images) {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("id", gallery.size() + 1);
+            picture.add("image", image);
+            gallery.add(picture);
+        }
+        return gallery;
     }
 
     public JsonArray list(String name) {

@@ -223,7 +223,7 @@ class UserRoutes {
         }
         item.add("gallery", gallery(stored));
         if (!item.has("diff_for_humans")) {
-            item.addProperty("diff_for_humans", string(stored, "created_at"));
+            item.addProperty("diff_for_humans", StubApiServer.ago(StubApiServer.epoch(stored)));
         }
         return item;
     }

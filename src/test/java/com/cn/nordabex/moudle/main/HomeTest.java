@@ -146,6 +146,8 @@ public class HomeTest {
         assertTrue(shows("山间小路"));
         assertTrue(host.texts().contains("我的家"));
         assertTrue(host.texts().contains("¥800"));
+        // to the end of the list, where the works published in the community are
+        assertTrue(showsInList("墨竹"));
     }
 
     @Test

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.cn.nordabex.AppHost;
+import com.cn.nordabex.MainActivity;
+import com.cn.nordabex.R;
 import com.cn.nordabex.WebViewActivity;
 import com.cn.nordabex.moudle.community.Member;
 import com.google.gson.JsonObject;
@@ -34,7 +37,15 @@ public class WorkPageTest {
         host.tap("作品");
         assertTrue(host.runUntil(() -> host.find(category) != null));
         host.tap(category);
-        assertTrue(host.runUntil(() -> host.find(work) != null));
+        // down the list, an item a step, as a finger would, until the work shows
+        int[] next = {0};
+        assertTrue(host.runUntil(() -> {
+            RecyclerView list = host.current().findViewById(R.id.rv_class);
+            if (host.find(work) == null && list.getAdapter() != null && next[0] < list.getAdapter().getItemCount()) {
+                list.scrollToPosition(next[0]++);
+            }
+            return host.find(work) != null;
+        }));
         host.tap(work);
         assertTrue(host.current() instanceof WebViewActivity);
         host.tap("titleBar_right");

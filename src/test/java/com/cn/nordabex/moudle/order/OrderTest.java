@@ -415,7 +415,7 @@ public class OrderTest {
     @Test
     public void aWorkForSaleBoughtFromItsPageIsListedAsSoldForItsAuthor() throws IOException {
         JsonObject work = new JsonParser().parse("{user_id: '1001', name: '秋山图', image: '', price: '800', ship_price: '20',"
-                + " is_sale: 1, size: '50x70cm', year: '2026', classname: '国画', created_at: '2026-11-20 10:00:00'}")
+                + " is_sale: 1, size: '50x70cm', year: '2026', work_class_id: '2', created_at: '2026-11-20 10:00:00'}")
                 .getAsJsonObject();
         work.addProperty("id", "8" + server.list("works").size());
         server.list("works").add(work);
