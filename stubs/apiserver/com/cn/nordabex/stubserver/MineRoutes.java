@@ -1,10 +1,10 @@
-// Part of the stand-in API server: a user's own pages: profile, records, recharge, banks, children, certification, follows, messages, rewards, settings.
+// Part of the stand-in API server: a user's own pages: profile, records, recharge, banks, children, certification, messages, rewards, settings.
 // Rules: profile edits are checked and stored; uploaded pictures are kept (name and size) and given a path;
 // bank cards pass the Luhn check; a withdrawal must be covered by the balance, which it lowers, and is kept in
 // the money log; recharges, memberships, the diamond service and rewards paid through Alipay or WeChat make an
 // order that stays unpaid (those are billing services: their stand-ins never pay), while the balance pays for
 // real through AccountRoutes.payFromBalance; certification requests are kept with their pictures and wait for
-// an audit (status 2); follows, messages (read or not), likes and rewards are listed from the store, newest first.
+// an audit (status 2); messages (read or not), likes and rewards are listed from the store, newest first.
 package com.cn.nordabex.stubserver;
 
 import com.cn.nordabex.stubserver.StubApiServer.ApiError;
@@ -302,16 +302,6 @@ class MineRoutes {
     }
 
     private void registerPeople() {
-        server.route("User/listens", call -> {
-            JsonArray users = new JsonArray();
-            for (JsonElement follow : mine("follows", me(call))) {
-                JsonObject view = withCounts(AccountRoutes.view(user(string(follow.getAsJsonObject(), "listen_id"))));
-                view.remove("phone");
-                view.remove("logintoken");
-                users.add(view);
-            }
-            return page(call, users);
-        });
         server.route("User/likes", call -> page(call, mine("likes", me(call))));
         server.route("Message/index", call -> page(call, mine("messages", me(call))));
         server.route("Message/show", call -> {

@@ -1,6 +1,7 @@
 // Part of the stand-in API server: other users' pages and search.
 // A user's page shows the public part of the user, counts its visits, and tells whether the caller follows
-// them; following is kept in "follows" (user_id follows listen_id), and a user's fans are those who follow them.
+// them; following is kept in "follows" (user_id follows listen_id), and a user's fans are those who follow them;
+// the users one follows are listed as their pages count them.
 // A user's works, works for sale, articles, media reports, dynamics and records come from the store: the
 // lists the other areas keep ("works", "articles", "reports", "circles", "goods", "activities", "courses")
 // and this area's own seed under the same names prefixed with "user_". The search matches the keyword
@@ -38,6 +39,17 @@ class UserRoutes {
             return page(user, server.accounts.callerOrNull(call));
         });
         server.route("User/listen", this::listen);
+        // the users the caller follows, newest follow first, each counted as on their page
+        server.route("User/listens", call -> {
+            JsonObject me = server.accounts.currentUser(call);
+            List<JsonObject> followed = new ArrayList<>();
+            for (JsonElement follow : server.list("follows")) {
+                if (string(follow.getAsJsonObject(), "user_id").equals(string(me, "id"))) {
+                    followed.add(0, user(string(follow.getAsJsonObject(), "listen_id")));
+                }
+            }
+            return page(followed, call, user -> page(user, me));
+        });
         server.route("User/userwork", call -> list(call, "works", work -> ownedBy(work, call.param("id"))
                 && (!"1".equals(call.param("collect")) || number(work, "collect") == 1), this::item));
         server.route("User/sales", call -> list(call, "works", work -> ownedBy(work, call.param("id"))

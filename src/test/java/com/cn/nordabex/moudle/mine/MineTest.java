@@ -295,7 +295,7 @@ public class MineTest {
     public void followedUserIsListed() {
         mineTabOf("1209");
         host.start(new Intent(RuntimeEnvironment.getApplication(), OtherUserCenterActivity.class)
-                .putExtra("userId", "1202").putExtra("level", 4));
+                .putExtra("userId", "1104").putExtra("level", 4));
         assertTrue(host.current() instanceof OtherUserCenterActivity);
         int follows = server.list("follows").size();
         // the page's menu (UserActionPopup) has 关注 call the page's attentionUser()
@@ -305,7 +305,9 @@ public class MineTest {
         AppHost.forgetCachedAnswers();
         host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4));
         host.tap("ll_my_follow");
-        assertTrue(host.runUntil(() -> host.current() instanceof MyAttentionListActivity && host.texts().contains("油画老师")));
+        // the works counted as on the user's page
+        assertTrue(host.runUntil(() -> host.current() instanceof MyAttentionListActivity && host.texts().contains("画者")));
+        assertTrue(host.texts().contains("1件作品"));
     }
 
     @Test
