@@ -97,10 +97,14 @@ class EnrollRoutes {
             }
             // one of the user's services (data_type 2), under review (2) until the exhibition takes it
             JsonObject enrolment = new JsonObject();
-            for (String field : Arrays.asList("name", "img", "content", "rule", "price", "score", "start", "end", "number")) {
+            for (String field : Arrays.asList("name", "img", "content", "rule", "price", "score", "number")) {
                 if (exhibition.has(field)) {
                     enrolment.add(field, exhibition.get(field));
                 }
+            }
+            // an exhibition's dates are kept in seconds, a service's in milliseconds (ServicesAdapter)
+            for (String field : Arrays.asList("start", "end")) {
+                enrolment.addProperty(field, exhibition.get(field).getAsLong() * 1000);
             }
             enrolment.addProperty("id", nextId(server.list("services")));
             enrolment.addProperty("user_id", AccountRoutes.string(user, "id"));
