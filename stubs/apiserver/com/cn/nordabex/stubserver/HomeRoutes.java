@@ -1,9 +1,9 @@
 // Part of the stand-in API server: the home screen's paths and what it opens. Lists page as the app asks
 // (page from 1, pageSize or 10 a page) and come back empty past the end; details are found by id; a comment
-// needs a logged-in user and some text, is kept and raises its item's count; a like toggles the user's like
-// and its count; an art class is bought once, from the balance with the pay password, while Alipay and
-// WeChat answer with an order that stays unpaid; a special subject released by a user allowed to (circle 2)
-// is listed first.
+// needs a logged-in user and some text, is kept and raises its item's count; a user likes an item once (a
+// repeat is refused) and the like raises its count; an art class is bought once, from the balance with the
+// pay password, while Alipay and WeChat answer with an order that stays unpaid; a special subject released by
+// a user allowed to (circle 2) is listed first.
 package com.cn.nordabex.stubserver;
 
 import com.cn.nordabex.stubserver.StubApiServer.ApiError;
@@ -56,13 +56,19 @@ class HomeRoutes {
         server.route("Activity/show", call -> {
             JsonObject view = activity(byId("activities", call.param("id")));
             JsonObject user = server.accounts.callerOrNull(call);
-            view.addProperty("is_like", user != null && likeOf(user, call.param("id")) != null ? 1 : 0);
+            view.addProperty("is_like", user != null && likeOf(user, call.param("id"), "activity_likes") != null ? 1 : 0);
             return view;
         });
         server.route("Activity/getComment", call -> page(call, "activity_comments",
                 item -> string(item, "item_id").equals(call.param("id")), this::comment));
         server.route("Activity/comment", call -> addComment(call, "activity_comments", byId("activities", call.param("id"))));
-        server.route("Activity/like", this::like);
+        server.route("Activity/like", call -> like(call, byId("activities", call.param("id")), "activity_likes"));
+        // articles of the feed (DynamicAdapter), and news of type 2 (NewsDetailsActivity) which are kept as activities
+        server.route("Article/like", call -> {
+            JsonObject news = StubApiServer.find(server.list("activities"), "id", call.param("id"));
+            return news != null && "2".equals(string(news, "type")) ? like(call, news, "activity_likes")
+                    : like(call, byId("articles", call.param("id")), "article_likes");
+        });
 
         // exhibitions
         server.route("exhibition/index", call -> page(call, "exhibitions",
@@ -255,33 +261,29 @@ class HomeRoutes {
         return new JsonObject();
     }
 
-    private JsonObject likeOf(JsonObject user, String activityId) {
-        for (JsonElement like : server.list("activity_likes")) {
+    private JsonObject likeOf(JsonObject user, String itemId, String likes) {
+        for (JsonElement like : server.list(likes)) {
             JsonObject entry = like.getAsJsonObject();
-            if (string(entry, "user_id").equals(string(user, "id")) && string(entry, "item_id").equals(activityId)) {
+            if (string(entry, "user_id").equals(string(user, "id")) && string(entry, "item_id").equals(itemId)) {
                 return entry;
             }
         }
         return null;
     }
 
-    private Object like(Call call) {
+    /** The calling user's like of the item, kept in the list {@code likes}: once a user. */
+    private Object like(Call call, JsonObject item, String likes) {
         JsonObject user = server.accounts.currentUser(call);
-        JsonObject activity = byId("activities", call.param("id"));
-        JsonObject like = likeOf(user, string(activity, "id"));
-        int likes = activity.get("likes").getAsInt();
-        if (like != null) {
-            server.list("activity_likes").remove(like);
-            activity.addProperty("likes", likes - 1);
-        } else {
-            like = new JsonObject();
-            like.addProperty("user_id", string(user, "id"));
-            like.addProperty("item_id", string(activity, "id"));
-            server.list("activity_likes").add(like);
-            activity.addProperty("likes", likes + 1);
+        if (likeOf(user, string(item, "id"), likes) != null) {
+            throw new ApiError("您已经点过赞了");
         }
+        JsonObject like = new JsonObject();
+        like.addProperty("user_id", string(user, "id"));
+        like.addProperty("item_id", string(item, "id"));
+        server.list(likes).add(like);
+        item.addProperty("likes", (item.has("likes") ? item.get("likes").getAsInt() : 0) + 1);
         JsonObject result = new JsonObject();
-        result.addProperty("likes", activity.get("likes").getAsInt());
+        result.addProperty("likes", item.get("likes").getAsInt());
         return result;
     }
 

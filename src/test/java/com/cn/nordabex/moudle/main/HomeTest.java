@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.nordabex.AppHost;
@@ -268,7 +270,7 @@ public class HomeTest {
     }
 
     @Test
-    public void videoItemOpensItsPlayScreenWhereALikeToggles() {
+    public void videoItemOpensItsPlayScreenWhereALikeCounts() {
         host.logIn("13800000804", "paint8804");
         host.finishAll();
         host.start(MainActivity.class);
@@ -283,8 +285,47 @@ public class HomeTest {
         host.run(Duration.ofMillis(500));
         host.tap("tv_like");
         assertTrue(host.runUntil(() -> stored("activities", "31").get("likes").getAsInt() == 1));
-        host.tap("tv_like");
-        assertTrue(host.runUntil(() -> stored("activities", "31").get("likes").getAsInt() == 0));
+    }
+
+    @Test
+    public void newsIsLikedOncePerUser() {
+        host.logIn("13800000803", "teach8803");
+        host.finishAll();
+        host.start(ArtDnymicActivity.class);
+        assertTrue(showsInList("秋季美术展开幕"));
+        host.tap("秋季美术展开幕");
+        assertTrue(host.current() instanceof NewsDetailsActivity);
+        assertTrue(shows("李老师"));
+        int likes = stored("activities", "1").get("likes").getAsInt();
+        TextView shown = host.current().findViewById(R.id.tv_prise);
+        host.tap("tv_prise");
+        assertTrue(host.runUntil(() -> String.valueOf(likes + 1).contentEquals(shown.getText())));
+
+        host.tap("tv_prise");
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast("您已经点过赞了")));
+        assertEquals(likes + 1, stored("activities", "1").get("likes").getAsInt());
+        assertEquals(String.valueOf(likes + 1), shown.getText().toString());
+    }
+
+    @Test
+    public void articleInTheFeedIsLiked() {
+        host.logIn("13800000803", "teach8803");
+        host.finishAll();
+        host.start(ArtDnymicActivity.class);
+        assertTrue(showsInList("写生的意义"));
+        int likes = stored("articles", "1").get("likes").getAsInt();
+        rowOf("写生的意义").findViewById(R.id.tv_prise).performClick();
+        assertTrue(host.runUntil(() -> stored("articles", "1").get("likes").getAsInt() == likes + 1
+                && String.valueOf(likes + 1).contentEquals(((TextView) rowOf("写生的意义").findViewById(R.id.tv_prise)).getText())));
+    }
+
+    /** The row of the list that shows this text. */
+    private View rowOf(String text) {
+        View row = host.find(text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     @Test
