@@ -30,6 +30,8 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 class CommunityRoutes {
+    /** The entry of circle_circle/type_list that stands for the circle itself (ShareToCicleActivity shares there). */
+    private static final String CIRCLE = "1";
     private final StubApiServer server;
 
     CommunityRoutes(StubApiServer server) {
@@ -135,11 +137,8 @@ class CommunityRoutes {
     }
 
     private void registerCircle() {
-        server.route("Circle/index", call -> {
-            JsonArray result = new JsonArray();
-            page(newest(items("circles", c -> !c.has("type_id"))), call).forEach(c -> result.add(circleView(c.getAsJsonObject())));
-            return result;
-        });
+        server.route("Circle/index", call -> circlePosts(call, ""));
+        server.route("circle_circle/index", call -> circlePosts(call, subject(call.param("id"))));
         server.route("Circle/store", call -> {
             JsonObject post = newPost(call, "");
             post.addProperty("video", urlOf(call.param("video")));
@@ -158,24 +157,40 @@ class CommunityRoutes {
             share(call, call.param("type"), call.param("item"));
             return new JsonObject();
         });
-        server.route("Circle/comment", call -> {
-            JsonObject user = server.accounts.currentUser(call);
-            JsonObject post = byId(server.list("circles"), call.param("id"));
-            if (post == null) {
-                throw new ApiError("该动态不存在");
-            }
-            if (call.param("content").isEmpty()) {
-                throw new ApiError("评论内容不能为空");
-            }
-            JsonArray comments = post.getAsJsonArray("comments");
-            JsonObject comment = new JsonObject();
-            comment.addProperty("id", nextId(comments));
-            comment.addProperty("user_id", string(user, "id"));
-            comment.addProperty("content", call.param("content"));
-            comment.addProperty("created_at", System.currentTimeMillis() / 1000);
-            comments.add(comment);
-            return commentView(comment);
-        });
+        server.route("Circle/comment", this::comment);
+        server.route("circle_circle/comment", this::comment);
+    }
+
+    /** A comment of the calling user under a post of the circle or of a special subject. */
+    private JsonObject comment(Call call) {
+        JsonObject user = server.accounts.currentUser(call);
+        JsonObject post = byId(server.list("circles"), call.param("id"));
+        if (post == null) {
+            throw new ApiError("该动态不存在");
+        }
+        if (call.param("content").isEmpty()) {
+            throw new ApiError("评论内容不能为空");
+        }
+        JsonArray comments = post.getAsJsonArray("comments");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", nextId(comments));
+        comment.addProperty("user_id", string(user, "id"));
+        comment.addProperty("content", call.param("content"));
+        comment.addProperty("created_at", System.currentTimeMillis() / 1000);
+        comments.add(comment);
+        return commentView(comment);
+    }
+
+    /** One page of the posts of the circle (typeId "") or of a special subject, newest first. */
+    private JsonArray circlePosts(Call call, String typeId) {
+        JsonArray result = new JsonArray();
+        page(newest(items("circles", c -> string(c, "type_id").equals(typeId))), call).forEach(c -> result.add(circleView(c.getAsJsonObject())));
+        return result;
+    }
+
+    /** The special subject of this id, or "" for the entry that stands for the circle itself (ShareToCicleActivity). */
+    private static String subject(String typeId) {
+        return CIRCLE.equals(typeId) ? "" : typeId;
     }
 
     /** A post of the calling member: the circle's own, or a special subject's when typeId is given. */
@@ -188,7 +203,7 @@ class CommunityRoutes {
             throw new ApiError("图片、视频、文字请选择一种上传");
         }
         JsonObject post = newItem("circles", user);
-        if (!typeId.isEmpty()) {
+        if (!subject(typeId).isEmpty()) {
             post.addProperty("type_id", typeId);
         }
         post.addProperty("type", 0);

@@ -92,14 +92,6 @@ class HomeRoutes {
         // special subjects
         server.route("circle_circle/type_list", call -> page(call, "special_subjects", item -> true, this::withUser));
         server.route("circle_circle/add_type", this::addSubject);
-        server.route("circle_circle/index", call -> page(call, "spec_circles",
-                item -> string(item, "type_id").equals(call.param("id")), this::withUser));
-        server.route("circle_circle/comment", call -> {
-            JsonObject circle = byId("spec_circles", call.param("id"));
-            JsonObject comment = withUser(newComment(call, string(circle, "id")));
-            circle.getAsJsonArray("comments").add(comment);
-            return comment;
-        });
     }
 
     /** One page of the items of {@code list} that pass {@code filter}, each as {@code view} shows it. */

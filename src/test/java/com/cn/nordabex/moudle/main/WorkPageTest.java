@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** What a work's page offers from its "more" button: a complaint, and sharing it into the circle. */
@@ -70,7 +71,7 @@ public class WorkPageTest {
     }
 
     @Test
-    public void shareIntoTheCircleOpensItsScreenWithTheWork() {
+    public void shareIntoTheCircleOpensItsScreenAndListsTheWorkWhereItIsShared() {
         openMoreOfWork("油画", "秋日湖畔");
         host.tap("分享");
         host.tap("艺圈");
@@ -81,5 +82,24 @@ public class WorkPageTest {
         assertEquals("1", intent.getStringExtra("id"));
         assertEquals("秋日湖畔", intent.getStringExtra("desc"));
         assertTrue(intent.getStringExtra("headImg").endsWith("images/work-lake.png"));
+
+        // into a special subject, then into the circle itself (the list's entry 1): each lists it
+        assertTrue(host.runUntil(() -> host.find("写生日记") != null));
+        host.tap("写生日记");
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast("分享成功") && host.current() instanceof WebViewActivity));
+        host.tap("titleBar_right");
+        host.tap("分享");
+        host.tap("艺圈");
+        assertTrue(host.runUntil(() -> host.find("写生日记") != null));
+        host.tap("艺圈");
+        assertTrue(host.runUntil(() -> host.current() instanceof WebViewActivity));
+        host.finishAll();
+        AppHost.forgetCachedAnswers();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SpecSubjectDetailsActivity.class)
+                .putExtra("id", "2").putExtra("title", "写生日记"));
+        assertTrue(host.runUntil(() -> host.texts().contains("秋日湖畔")));
+        host.finishAll();
+        MainActivity.start(RuntimeEnvironment.getApplication(), 2);
+        assertTrue(host.runUntil(() -> host.current() instanceof MainActivity && host.texts().contains("秋日湖畔")));
     }
 }
