@@ -1,9 +1,15 @@
 // Part of the stand-in API server: community: works, salons, activities, circles, publishing, comments, likes and complaints.
 // Uploaded files are kept in the store ("uploads": path to Base64) and served back under images/uploads/.
 // Works need an artist member (level 4 or more) and a circle post a member (level 2 or more); a work is
-// changed or deleted by its owner only; lists page ten to a page, newest first.
+// changed or deleted by its owner only; lists page ten to a page, newest first. The posts of the circle and of
+// its special subjects are kept together in "circles", a subject's with its type_id, and each is listed where
+// it was posted or shared.
 package com.cn.nordabex.stubserver;
 
+import static com.cn.nordabex.stubserver.StubApiServer.ago;
+import static com.cn.nordabex.stubserver.StubApiServer.epoch;
+import static com.cn.nordabex.stubserver.StubApiServer.gallery;
+import static com.cn.nordabex.stubserver.StubApiServer.images;
 import static com.cn.nordabex.stubserver.StubApiServer.nextId;
 import static com.cn.nordabex.stubserver.StubApiServer.page;
 import static com.cn.nordabex.stubserver.AccountRoutes.string;
@@ -24,6 +30,8 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 class CommunityRoutes {
+    /** The entry of circle_circle/type_list that stands for the circle itself (ShareToCicleActivity shares there). */
+    private static final String CIRCLE = "1";
     private final StubApiServer server;
 
     CommunityRoutes(StubApiServer server) {
@@ -129,11 +137,8 @@ class CommunityRoutes {
     }
 
     private void registerCircle() {
-        server.route("Circle/index", call -> {
-            JsonArray result = new JsonArray();
-            page(newest(items("circles", c -> !c.has("type_id"))), call).forEach(c -> result.add(circleView(c.getAsJsonObject())));
-            return result;
-        });
+        server.route("Circle/index", call -> circlePosts(call, ""));
+        server.route("circle_circle/index", call -> circlePosts(call, subject(call.param("id"))));
         server.route("Circle/store", call -> {
             JsonObject post = newPost(call, "");
             post.addProperty("video", urlOf(call.param("video")));
@@ -152,24 +157,40 @@ class CommunityRoutes {
             share(call, call.param("type"), call.param("item"));
             return new JsonObject();
         });
-        server.route("Circle/comment", call -> {
-            JsonObject user = server.accounts.currentUser(call);
-            JsonObject post = byId(server.list("circles"), call.param("id"));
-            if (post == null) {
-                throw new ApiError("该动态不存在");
-            }
-            if (call.param("content").isEmpty()) {
-                throw new ApiError("评论内容不能为空");
-            }
-            JsonArray comments = post.getAsJsonArray("comments");
-            JsonObject comment = new JsonObject();
-            comment.addProperty("id", nextId(comments));
-            comment.addProperty("user_id", string(user, "id"));
-            comment.addProperty("content", call.param("content"));
-            comment.addProperty("created_at", System.currentTimeMillis() / 1000);
-            comments.add(comment);
-            return commentView(comment);
-        });
+        server.route("Circle/comment", this::comment);
+        server.route("circle_circle/comment", this::comment);
+    }
+
+    /** A comment of the calling user under a post of the circle or of a special subject. */
+    private JsonObject comment(Call call) {
+        JsonObject user = server.accounts.currentUser(call);
+        JsonObject post = byId(server.list("circles"), call.param("id"));
+        if (post == null) {
+            throw new ApiError("该动态不存在");
+        }
+        if (call.param("content").isEmpty()) {
+            throw new ApiError("评论内容不能为空");
+        }
+        JsonArray comments = post.getAsJsonArray("comments");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", nextId(comments));
+        comment.addProperty("user_id", string(user, "id"));
+        comment.addProperty("content", call.param("content"));
+        comment.addProperty("created_at", System.currentTimeMillis() / 1000);
+        comments.add(comment);
+        return commentView(comment);
+    }
+
+    /** One page of the posts of the circle (typeId "") or of a special subject, newest first. */
+    private JsonArray circlePosts(Call call, String typeId) {
+        JsonArray result = new JsonArray();
+        page(newest(items("circles", c -> string(c, "type_id").equals(typeId))), call).forEach(c -> result.add(circleView(c.getAsJsonObject())));
+        return result;
+    }
+
+    /** The special subject of this id, or "" for the entry that stands for the circle itself (ShareToCicleActivity). */
+    private static String subject(String typeId) {
+        return CIRCLE.equals(typeId) ? "" : typeId;
     }
 
     /** A post of the calling member: the circle's own, or a special subject's when typeId is given. */
@@ -182,7 +203,7 @@ class CommunityRoutes {
             throw new ApiError("图片、视频、文字请选择一种上传");
         }
         JsonObject post = newItem("circles", user);
-        if (!typeId.isEmpty()) {
+        if (!subject(typeId).isEmpty()) {
             post.addProperty("type_id", typeId);
         }
         post.addProperty("type", 0);
@@ -406,7 +427,7 @@ class CommunityRoutes {
         return view;
     }
 
-    private JsonObject workView(JsonObject work) {
+    JsonObject workView(JsonObject work) {
         JsonObject view = new JsonObject();
         for (String field : new String[]{"id", "name", "inspiration", "size", "year", "price", "ship_price"}) {
             view.addProperty(field, string(work, field));
@@ -419,8 +440,7 @@ class CommunityRoutes {
         view.addProperty("image", images(work).size() > 0 ? images(work).get(0).getAsString() : "");
         view.addProperty("status", 1);
         view.add("user", userView(string(work, "user_id")));
-        JsonObject category = byId(server.list("work_classes"), string(work, "work_class_id"));
-        view.add("category", category != null ? category : work.get("category"));
+        view.add("category", byId(server.list("work_classes"), string(work, "work_class_id")));
         view.add("gallery", gallery(images(work)));
         view.add("tags", tags(work.has("tags") ? work.getAsJsonArray("tags") : new JsonArray(), "work_tags"));
         return view;
@@ -503,52 +523,7 @@ class CommunityRoutes {
         return view;
     }
 
-    /** The pictures as a gallery: each with its number and address. */
-    private static JsonArray gallery(JsonArray images) {
-        JsonArray gallery = new JsonArray();
-        for (JsonElement image : images) {
-            JsonObject picture = new JsonObject();
-            picture.addProperty("id", gallery.size() + 1);
-            picture.add("image", image);
-            gallery.add(picture);
-        }
-        return gallery;
-    }
-
-    /** When the item was made, in seconds: kept as such, or as a date (other areas' items). */
-    private static long epoch(JsonObject item) {
-        String time = string(item, "created_at");
-        if (time.matches("\\d+")) {
-            return Long.parseLong(time);
-        }
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime() / 1000;
-        } catch (java.text.ParseException e) {
-            return 0;
-        }
-    }
-
-    /** The item's pictures: kept as addresses, or in a gallery, or one picture (other areas' items). */
-    static JsonArray images(JsonObject item) {
-        if (item.has("images")) {
-            return item.getAsJsonArray("images");
-        }
-        JsonArray images = new JsonArray();
-        if (item.has("gallery")) {
-            item.getAsJsonArray("gallery").forEach(picture -> images.add(picture.getAsJsonObject().get("image")));
-        } else if (!string(item, "image").isEmpty()) {
-            images.add(string(item, "image"));
-        }
-        return images;
-    }
-
     private static String time(JsonObject item) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(epoch(item) * 1000));
-    }
-
-    private static String ago(long seconds) {
-        long passed = System.currentTimeMillis() / 1000 - seconds;
-        return passed < 60 ? "刚刚" : passed < 3600 ? passed / 60 + "分钟前" : passed < 86400 ? passed / 3600 + "小时前"
-                : passed / 86400 + "天前";
     }
 }

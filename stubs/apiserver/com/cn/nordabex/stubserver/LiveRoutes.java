@@ -128,7 +128,7 @@ class LiveRoutes {
     }
 
     private static String firstImage(JsonObject item) {
-        JsonArray images = CommunityRoutes.images(item);
+        JsonArray images = StubApiServer.images(item);
         return images.size() > 0 ? images.get(0).getAsString() : "";
     }
 

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.cn.nordabex.AppHost;
+import com.cn.nordabex.MainActivity;
+import com.cn.nordabex.R;
 import com.cn.nordabex.WebViewActivity;
 import com.cn.nordabex.moudle.community.Member;
 import com.google.gson.JsonObject;
@@ -15,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** What a work's page offers from its "more" button: a complaint, and sharing it into the circle. */
@@ -34,7 +38,15 @@ public class WorkPageTest {
         host.tap("作品");
         assertTrue(host.runUntil(() -> host.find(category) != null));
         host.tap(category);
-        assertTrue(host.runUntil(() -> host.find(work) != null));
+        // down the list, an item a step, as a finger would, until the work shows
+        int[] next = {0};
+        assertTrue(host.runUntil(() -> {
+            RecyclerView list = host.current().findViewById(R.id.rv_class);
+            if (host.find(work) == null && list.getAdapter() != null && next[0] < list.getAdapter().getItemCount()) {
+                list.scrollToPosition(next[0]++);
+            }
+            return host.find(work) != null;
+        }));
         host.tap(work);
         assertTrue(host.current() instanceof WebViewActivity);
         assertTrue(host.runUntil(() -> host.texts().contains(inspiration)));
@@ -60,7 +72,7 @@ public class WorkPageTest {
     }
 
     @Test
-    public void shareIntoTheCircleOpensItsScreenWithTheWork() {
+    public void shareIntoTheCircleOpensItsScreenAndListsTheWorkWhereItIsShared() {
         openMoreOfWork("油画", "秋日湖畔", "傍晚湖边的光影");
         host.tap("分享");
         host.tap("艺圈");
@@ -71,5 +83,24 @@ public class WorkPageTest {
         assertEquals("1", intent.getStringExtra("id"));
         assertEquals("秋日湖畔", intent.getStringExtra("desc"));
         assertTrue(intent.getStringExtra("headImg").endsWith("images/work-lake.png"));
+
+        // into a special subject, then into the circle itself (the list's entry 1): each lists it
+        assertTrue(host.runUntil(() -> host.find("写生日记") != null));
+        host.tap("写生日记");
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast("分享成功") && host.current() instanceof WebViewActivity));
+        host.tap("titleBar_right");
+        host.tap("分享");
+        host.tap("艺圈");
+        assertTrue(host.runUntil(() -> host.find("写生日记") != null));
+        host.tap("艺圈");
+        assertTrue(host.runUntil(() -> host.current() instanceof WebViewActivity));
+        host.finishAll();
+        AppHost.forgetCachedAnswers();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SpecSubjectDetailsActivity.class)
+                .putExtra("id", "2").putExtra("title", "写生日记"));
+        assertTrue(host.runUntil(() -> host.texts().contains("秋日湖畔")));
+        host.finishAll();
+        MainActivity.start(RuntimeEnvironment.getApplication(), 2);
+        assertTrue(host.runUntil(() -> host.current() instanceof MainActivity && host.texts().contains("秋日湖畔")));
     }
 }

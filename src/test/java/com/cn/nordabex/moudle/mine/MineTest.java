@@ -116,6 +116,7 @@ public class MineTest {
         assertTrue(host.runUntil(() -> host.texts().contains("版画")));
         host.tap("tv_nickname");
         assertTrue(host.runUntil(() -> host.current() instanceof MineProfileActivity && host.texts().contains("版画")));
+        assertFalse(ShadowToast.showedToast("连接超时，请稍后重试"));
         host.tap("stv_change_name");
         host.type("et_nick_name", "木刻");
         host.tap("保存");
@@ -294,7 +295,7 @@ public class MineTest {
     public void followedUserIsListed() {
         mineTabOf("1209");
         host.start(new Intent(RuntimeEnvironment.getApplication(), OtherUserCenterActivity.class)
-                .putExtra("userId", "1202").putExtra("level", 4));
+                .putExtra("userId", "1104").putExtra("level", 4));
         assertTrue(host.current() instanceof OtherUserCenterActivity);
         int follows = server.list("follows").size();
         // the page's menu (UserActionPopup) has 关注 call the page's attentionUser()
@@ -304,7 +305,9 @@ public class MineTest {
         AppHost.forgetCachedAnswers();
         host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4));
         host.tap("ll_my_follow");
-        assertTrue(host.runUntil(() -> host.current() instanceof MyAttentionListActivity && host.texts().contains("油画老师")));
+        // the works counted as on the user's page
+        assertTrue(host.runUntil(() -> host.current() instanceof MyAttentionListActivity && host.texts().contains("画者")));
+        assertTrue(host.texts().contains("1件作品"));
     }
 
     @Test

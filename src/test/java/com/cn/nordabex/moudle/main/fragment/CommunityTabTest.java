@@ -69,6 +69,8 @@ public class CommunityTabTest {
         assertTrue(host.current() instanceof ComunityMoreWorksActivity);
         assertTrue(host.runUntil(() -> listed(w -> ((WorksEntity) w).name).contains("秋日湖畔")));
         assertFalse(listed(w -> ((WorksEntity) w).name).contains("墨竹"));
+        ((RecyclerView) host.find("rv_class")).scrollToPosition(listed(w -> ((WorksEntity) w).name).indexOf("秋日湖畔"));
+        assertTrue(host.runUntil(() -> host.find("秋日湖畔") != null));
         host.tap("秋日湖畔");
         Intent opened = host.current().getIntent();
         assertTrue(host.current() instanceof WebViewActivity);
