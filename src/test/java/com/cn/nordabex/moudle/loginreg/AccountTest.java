@@ -21,7 +21,7 @@ import com.cn.nordabex.moudle.mine.set.FindPayPwdActivity;
 import com.cn.nordabex.moudle.mine.set.ResetPayPwdActivity;
 import com.cn.nordabex.moudle.mine.set.SettingActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -54,8 +54,10 @@ public class AccountTest {
     }
 
     private JsonObject account(String field, String value) {
-        for (JsonElement element : server.list("users")) {
-            JsonObject account = element.getAsJsonObject();
+        // by index: the server may be adding a user while the test waits for it
+        JsonArray users = server.list("users");
+        for (int i = 0; i < users.size(); i++) {
+            JsonObject account = users.get(i).getAsJsonObject();
             if (account.has(field) && value.equals(account.get(field).getAsString())) {
                 return account;
             }
