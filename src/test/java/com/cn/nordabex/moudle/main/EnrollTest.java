@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -194,6 +195,31 @@ public class EnrollTest {
         assertTrue(host.texts().contains("缴费失败"));
         assertEquals(3, byId("contest_entries", "1").get("status").getAsInt());
         assertEquals(3, byId("contest_entries", "2").get("status").getAsInt());
+    }
+
+    @Test
+    public void aContestFromTheContestsListTakesAVisitAndOffersAChildsEntry() {
+        logInAs("enroll-token-1101");
+        // 首页 -> 赛事 -> a contest opens its list (ActivityAdapter); its group's item enrols in the contest itself
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ArtSaiShiListActivity.class)
+                .putExtra("activitys_id", "21").putExtra("name", "第五届少儿绘画大赛"));
+        tapWhenShown("国画组作品征集。");
+        host.tap("rtv_bm");
+        assertTrue(host.runUntil(() -> host.current() instanceof EnrollmentActivity && ((EnrollmentActivity) host.current()).details != null));
+        assertTrue(host.texts().containsAll(Arrays.asList("参观报名", "参展报名", "报名缴费", "入围缴费", "入展缴费")));
+        host.tap("参展报名");
+        assertTrue(host.runUntil(() -> host.current() instanceof ChildApplyActivityActivity));
+        host.back();
+        host.tap("参观报名");
+        assertTrue(host.runUntil(() -> host.current() instanceof ActivityCanGuanActivity
+                && "林晓".equals(((EditText) host.find("et_name")).getText().toString())));
+        host.tap("rb_commit");
+
+        assertTrue(host.runUntil(() -> host.current() instanceof BMResultActivity));
+        JsonObject enrolment = last("enrolments");
+        assertEquals("1101", enrolment.get("user_id").getAsString());
+        assertEquals("21", enrolment.get("activity_id").getAsString());
+        assertEquals("1", enrolment.get("work_status").getAsString());
     }
 
     @Test
