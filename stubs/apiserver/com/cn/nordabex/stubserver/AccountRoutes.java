@@ -142,6 +142,11 @@ class AccountRoutes {
      */
     void payFromBalance(JsonObject user, String payPassword, BigDecimal amount, String title) {
         checkPayPassword(user, payPassword);
+        payFromBalance(user, amount, title);
+    }
+
+    /** Pays {@code amount} from the user's balance as the caller sends it, whose screen checks the pay password. */
+    void payFromBalance(JsonObject user, BigDecimal amount, String title) {
         BigDecimal balance = new BigDecimal(string(user, "money").isEmpty() ? "0" : string(user, "money"));
         if (balance.compareTo(amount) < 0) {
             throw new ApiError("余额不足");

@@ -1,7 +1,8 @@
 // Part of the stand-in API server: enrolment in contests, activities and exhibitions. An enrolment is stored
 // with its applicant, works and state; a child's contest entry owes its fees (entry, shortlist, exhibition) in
-// turn, paid from the balance with the pay password (third parties leave it unpaid); a cover is booked by the
-// hour on a date, and an hour booked once is refused to the next; exhibitions take one entry a user.
+// turn, paid from the balance (an entry's own fee with the pay password, applicants' fees as the screen sends
+// them; third parties leave it unpaid); a cover is booked by the hour on a date, and an hour booked once is
+// refused to the next; exhibitions take one entry a user.
 package com.cn.nordabex.stubserver;
 
 import static com.cn.nordabex.stubserver.StubApiServer.nextId;
@@ -431,6 +432,9 @@ class EnrollRoutes {
         if (entry.get("status").getAsInt() != 1) {
             throw new ApiError("该报名无需缴费");
         }
+        if ("3".equals(call.param("pay_type"))) {
+            server.accounts.checkPayPassword(server.accounts.currentUser(call), call.param("password"));
+        }
         return pay(call, Arrays.asList(entry), 1);
     }
 
@@ -448,8 +452,8 @@ class EnrollRoutes {
     }
 
     /**
-     * Pays the fee of this type for the entries: from the balance (pay_type 3) with the pay password, the entries
-     * then moving on; Alipay and WeChat get an order string, and the entries stay unpaid until those pay.
+     * Pays the fee of this type for the entries: from the balance (pay_type 3) their total, the entries then
+     * moving on; Alipay and WeChat get an order string, and the entries stay unpaid until those pay.
      */
     private Object pay(Call call, List<JsonObject> entries, int type) {
         BigDecimal total = BigDecimal.ZERO;
@@ -458,7 +462,7 @@ class EnrollRoutes {
         }
         String payType = call.param("pay_type");
         if ("3".equals(payType)) {
-            server.accounts.payFromBalance(server.accounts.currentUser(call), call.param("password"), total,
+            server.accounts.payFromBalance(server.accounts.currentUser(call), total,
                     new String[]{"报名缴费", "入围缴费", "入展缴费"}[type - 1]);
             for (JsonObject entry : entries) {
                 entry.addProperty("status", 2 * type);

@@ -255,6 +255,8 @@ public class ConfimApplicantActivity extends BaseActivty implements PayCallback 
                     public void _onNext(Object response) {
                         if (channel.equals("1")) {
                             AliPayHelper.getInstance().aliPay(activity, (String) response, ConfimApplicantActivity.this);
+                        } else if (channel.equals("3")) {
+                            paySuccess("");
                         } else {
                             WeChatPayManager.getInstance(activity).weChatPay(response, ConfimApplicantActivity.this, 1);
                         }

@@ -223,6 +223,25 @@ public class EnrollTest {
     }
 
     @Test
+    public void ownChildrensShortlistFeesArePaidTogetherFromTheBalance() {
+        logInAs("enroll-token-1102");
+        JsonObject parent = byId("users", "1102");
+        double moneyBefore = parent.get("money").getAsDouble();
+        openEnrolment("21");
+        host.tap("入围缴费");
+        assertTrue(host.runUntil(() -> host.current() instanceof ConfimApplicantActivity && host.texts().contains("林小禾")));
+        assertTrue(host.texts().contains("林小雨"));
+        host.tap("确认无误，立即缴费");
+        host.tap("确定"); // 余额, the first way offered to a logged-in user
+
+        assertTrue(host.runUntil(() -> host.current() instanceof BMResultActivity));
+        assertTrue(host.texts().contains("缴费成功"));
+        assertEquals(4, byId("contest_entries", "3").get("status").getAsInt());
+        assertEquals(4, byId("contest_entries", "4").get("status").getAsInt());
+        assertEquals(moneyBefore - 2 * 60, parent.get("money").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void anApplicantWhoDidNotEnterIsRefused() {
         logInAs("");
         host.start(new Intent(RuntimeEnvironment.getApplication(), AddApplicantActivity.class).putExtra("type", 2).putExtra("id", "1102"));
