@@ -164,6 +164,14 @@ public class HomeTest {
     }
 
     @Test
+    public void servicesShowTheMarket() {
+        home();
+        host.tap("服务");
+        assertTrue(host.current() instanceof YiZhanActivity);
+        assertTrue(shows("狼毫勾线笔三支装"));
+    }
+
+    @Test
     public void contestOpensItsListThenAContestsDetails() {
         home();
         host.tap("赛事");
