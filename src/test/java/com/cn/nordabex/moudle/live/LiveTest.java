@@ -103,12 +103,29 @@ public class LiveTest {
         int before = messages(live("1")).size();
         host.type("et_msg_content", "老师好");
         host.tap("rtv_sent_msg");
-        assertTrue(host.runUntil(() -> messages(live("1")).size() == before + 1 && host.texts().contains("老师好")));
+        assertTrue(host.runUntil(() -> messages(live("1")).size() == before + 1 && host.find("老师好") != null));
         JsonArray messages = messages(live("1"));
         JsonObject sent = messages.get(messages.size() - 1).getAsJsonObject();
         assertEquals("老师好", sent.get("content").getAsString());
         assertEquals("ART_1402", sent.get("identifier").getAsString());
         assertTrue(host.runUntil(() -> ((android.widget.EditText) host.find("et_msg_content")).getText().length() == 0));
+    }
+
+    @Test
+    public void theChatSentIsShownOnReopeningTheLesson() {
+        logIn("13800001402", "learn1402");
+        openLiveBanner();
+        host.tap("互动");
+        int before = messages(live("1")).size();
+        host.type("et_msg_content", "请问用什么纸");
+        host.tap("rtv_sent_msg");
+        assertTrue(host.runUntil(() -> messages(live("1")).size() == before + 1));
+        host.finishAll();
+        AppHost.forgetCachedAnswers(); // reopened later than the five seconds the app keeps an answer
+
+        openLiveBanner();
+        host.tap("互动");
+        assertTrue(host.runUntil(() -> host.find("请问用什么纸") != null)); // the chat may show only part of it
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cn.nordabex.moudle.live.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,7 +34,8 @@ public class LivePresenter extends BasePresenter<LiveView> {
         this.identifier = userId;
         enabled = true;
         received = 0;
-        readMessages(true);
+        //历史消息在进入聊天室之后才到：等界面布局好（两页的聊天列表已建好）再取
+        ((Activity) context).getWindow().getDecorView().post(() -> readMessages(true));
     }
 
     private final Runnable poll = new Runnable() {
