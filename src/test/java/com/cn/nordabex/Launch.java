@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Toast;
 
@@ -74,16 +75,21 @@ public class Launch {
                             host.tap(line.trim().substring(4).trim());
                         }
                         break;
-                    case "swipe":
-                        View screen = host.current().getWindow().getDecorView();
+                    case "swipe": // swipe <direction> [text or id]: a finger across the screen, or across the view named
+                        View swiped = words.length > 2 ? host.find(words[2]) : host.current().getWindow().getDecorView();
+                        if (swiped == null) {
+                            throw new IllegalArgumentException("nothing showing named " + words[2]);
+                        }
+                        Rect area = new Rect();
+                        swiped.getGlobalVisibleRect(area);
                         if ("up".equals(words[1]) || "down".equals(words[1])) {
                             // up moves the content up, to what is below the screen's edge
-                            float from = screen.getHeight() * ("up".equals(words[1]) ? 0.7f : 0.3f);
-                            host.touch(screen.getWidth() / 2f, from, screen.getWidth() / 2f, screen.getHeight() - from);
+                            float from = area.top + area.height() * ("up".equals(words[1]) ? 0.7f : 0.3f);
+                            host.touch(area.centerX(), from, area.centerX(), area.top + area.bottom - from);
                             break;
                         }
-                        float from = screen.getWidth() * ("left".equals(words[1]) ? 0.8f : 0.2f);
-                        host.touch(from, screen.getHeight() / 2f, screen.getWidth() - from, screen.getHeight() / 2f);
+                        float from = area.left + area.width() * ("left".equals(words[1]) ? 0.8f : 0.2f);
+                        host.touch(from, area.centerY(), area.left + area.right - from, area.centerY());
                         break;
                     case "type":
                         host.type(words[1], words.length > 2 ? words[2] : "");
@@ -116,7 +122,7 @@ public class Launch {
                         host.run(Duration.ofSeconds(Long.parseLong(words[1])));
                         break;
                     default:
-                        System.out.println("commands: tap [text or id | x y], type <id> <text>, swipe left|right|up|down, back, "
+                        System.out.println("commands: tap [text or id | x y], type <id> <text>, swipe left|right|up|down [text or id], back, "
                                 + "pick <file>..., wait <seconds>, push [intent-uri] <text>, open push, quit");
                         continue;
                 }
