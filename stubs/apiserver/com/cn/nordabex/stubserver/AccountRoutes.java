@@ -256,6 +256,17 @@ class AccountRoutes {
         return find("phone", phone);
     }
 
+    /** What others see of a user. */
+    JsonObject publicView(String id) {
+        JsonObject user = find("id", id);
+        JsonObject view = new JsonObject();
+        view.addProperty("id", id);
+        view.addProperty("nickname", user == null ? "" : string(user, "nickname"));
+        view.addProperty("header_image", user == null ? "" : string(user, "header_image"));
+        view.addProperty("level", user == null || !user.has("level") ? 0 : user.get("level").getAsInt());
+        return view;
+    }
+
     JsonObject find(String field, String value) {
         for (JsonElement element : server.list("users")) {
             JsonObject user = element.getAsJsonObject();

@@ -115,20 +115,9 @@ class HomeRoutes {
         return item;
     }
 
-    /** What others see of a user. */
-    private JsonObject publicUser(String id) {
-        JsonObject user = server.accounts.find("id", id);
-        JsonObject view = new JsonObject();
-        view.addProperty("id", id);
-        view.addProperty("nickname", user == null ? "" : string(user, "nickname"));
-        view.addProperty("header_image", user == null ? "" : string(user, "header_image"));
-        view.addProperty("level", user == null || !user.has("level") ? 0 : user.get("level").getAsInt());
-        return view;
-    }
-
     private JsonObject withUser(JsonObject item) {
         JsonObject view = item.deepCopy();
-        view.add("user", publicUser(string(item, "user_id")));
+        view.add("user", server.accounts.publicView(string(item, "user_id")));
         return view;
     }
 

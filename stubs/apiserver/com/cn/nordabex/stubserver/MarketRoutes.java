@@ -82,14 +82,8 @@ class MarketRoutes {
                 for (String field : Arrays.asList("id", "content", "created_at")) {
                     view.add(field, comment.get(field));
                 }
-                view.add("user", userView(string(comment, "user_id")));
-                JsonArray galleries = new JsonArray();
-                for (JsonElement image : comment.getAsJsonArray("images")) {
-                    JsonObject picture = new JsonObject();
-                    picture.add("image", image);
-                    galleries.add(picture);
-                }
-                view.add("galleries", galleries);
+                view.add("user", server.accounts.publicView(string(comment, "user_id")));
+                view.add("galleries", StubApiServer.gallery(comment.getAsJsonArray("images")));
                 views.add(view);
             }
             return page(views, call);
@@ -705,18 +699,8 @@ class MarketRoutes {
     /** A goods as the app shows it, with its seller. */
     private JsonObject goodsView(JsonObject goods) {
         JsonObject view = goods.deepCopy();
-        view.add("user", userView(string(goods, "user_id")));
+        view.add("user", server.accounts.publicView(string(goods, "user_id")));
         return view;
-    }
-
-    /** A seller or buyer as the app shows them: id, nickname and picture. */
-    private JsonObject userView(String id) {
-        JsonObject found = server.accounts.find("id", id);
-        JsonObject user = new JsonObject();
-        user.addProperty("id", id);
-        user.addProperty("nickname", found == null ? "" : string(found, "nickname"));
-        user.addProperty("header_image", found == null ? "" : string(found, "header_image"));
-        return user;
     }
 
     private JsonObject me(Call call) {
