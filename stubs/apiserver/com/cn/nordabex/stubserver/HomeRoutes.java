@@ -87,7 +87,7 @@ class HomeRoutes {
         server.route("Work/datalist", call -> page(call, "works", item -> true, this::work));
         server.route("work/tageList", call -> server.list("child_tags"));
         server.route("work/lists", call -> page(call, "works", item -> hasTag(item, call.param("id"))
-                && (!"2".equals(call.param("type")) || item.has("children_id")), this::work));
+                && (!"2".equals(call.param("type")) || !string(item, "children_id").isEmpty()), this::work));
 
         // special subjects
         server.route("circle_circle/type_list", call -> page(call, "special_subjects", item -> true, this::withUser));
@@ -194,7 +194,7 @@ class HomeRoutes {
         JsonObject view = withUser(item);
         view.addProperty("diff_for_humans", StubApiServer.ago(StubApiServer.epoch(item)));
         view.add("gallery", StubApiServer.gallery(StubApiServer.images(item)));
-        if (item.has("children_id")) {
+        if (!string(item, "children_id").isEmpty()) {
             view.add("children", byId("child_stars", string(item, "children_id")));
         }
         return view;

@@ -380,7 +380,6 @@ class MineRoutes {
         return user;
     }
 
-    /** Keeps an uploaded picture (its name and size) and answers the path it is shown from. */
     /** The path as the store keeps it, refused with {@code message} unless a picture was uploaded there. */
     private String uploaded(String path, String message) {
         String kept = path.replaceFirst("^http://127\\.0\\.0\\.1:\\d+/", "{base}");
@@ -404,11 +403,13 @@ class MineRoutes {
         if (!user.has("diamond")) {
             user.addProperty("diamond", 0);
         }
-        for (String count : new String[]{"orders_count", "ordersell_count", "shopping_count", "service_count", "activityuser_count", "works"}) {
-            if (!user.has(count)) {
-                user.addProperty(count, "0");
-            }
-        }
+        // as many as the lists that their rows open show
+        user.addProperty("orders_count", String.valueOf(filter("orders", o -> string(o, "user_id").equals(id) && !o.has("buyer_deleted")).size()));
+        user.addProperty("ordersell_count", String.valueOf(filter("orders", o -> string(o, "seller_id").equals(id) && !o.has("seller_deleted")).size()));
+        user.addProperty("shopping_count", String.valueOf(filter("carts", c -> string(c, "user_id").equals(id)).size()));
+        user.addProperty("service_count", String.valueOf(filter("services", s -> string(s, "user_id").equals(id)).size()));
+        user.addProperty("activityuser_count", String.valueOf(filter("enrolments", e -> string(e, "user_id").equals(id)).size()));
+        user.addProperty("works", filter("works", w -> string(w, "user_id").equals(id)).size());
         return user;
     }
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.cn.nordabex.AppHost;
 import com.cn.nordabex.MainActivity;
+import com.cn.nordabex.moudle.main.AllWorksActivity;
 import com.cn.nordabex.moudle.mine.MyAuthActivity;
 import com.cn.nordabex.moudle.order.MySaleWorkActivity;
 import com.google.gson.JsonArray;
@@ -90,6 +91,14 @@ public class ReleaseTest {
         host.tap("水彩");
         assertTrue(host.current() instanceof ComunityMoreWorksActivity);
         assertTrue(host.runUntil(() -> host.texts().contains("海棠")));
+
+        // an adult's work among all works of the home page (it has no child)
+        host.start(AllWorksActivity.class);
+        RecyclerView list = host.current().findViewById(R.id.rv_content);
+        assertTrue(host.runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return host.texts().contains("海棠");
+        }));
     }
 
     @Test

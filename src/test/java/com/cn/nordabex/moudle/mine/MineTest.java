@@ -27,8 +27,10 @@ import com.cn.nordabex.moudle.usercenter.profile.UserCenterFragment;
 import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.moudle.loginreg.LoginActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -308,6 +310,47 @@ public class MineTest {
         // the works counted as on the user's page
         assertTrue(host.runUntil(() -> host.current() instanceof MyAttentionListActivity && host.texts().contains("画者")));
         assertTrue(host.texts().contains("1件作品"));
+    }
+
+    @Test
+    public void countsOnTheMineTabAreThoseOfTheListsTheyOpen() {
+        mineTabOf("1206");
+        int[] counts = {R.id.tv_orders_count, R.id.tv_order_sell_count, R.id.tv_shopping_count, R.id.tv_service_count,
+                R.id.tv_works_count, R.id.tv_activity_count};
+        assertTrue(host.runUntil(() -> "0次".equals(shown(R.id.tv_activity_count))));
+        for (int id : counts) {
+            assertTrue(shown(id), shown(id).startsWith("0"));
+        }
+        String[] added = {"orders", "{user_id: '1206', seller_id: '1001', order_status: 1}",
+                "orders", "{user_id: '1206', seller_id: '1001', order_status: 6, buyer_deleted: 1}",
+                "orders", "{user_id: '1002', seller_id: '1206', order_status: 2}",
+                "carts", "{user_id: '1206', goods_id: '101', attr_id: '1', num: 2}",
+                "services", "{user_id: '1206', data_type: 1, status: 2}",
+                "works", "{user_id: '1206', name: '', is_sale: 0, images: [], created_at: '2026-12-01 10:00'}",
+                "enrolments", "{user_id: '1206', activity_id: '1101', type: 2}"};
+        for (int i = 0; i < added.length; i += 2) {
+            JsonObject item = new JsonParser().parse(added[i + 1]).getAsJsonObject();
+            item.addProperty("id", "96" + i);
+            server.list(added[i]).add(item);
+        }
+        try {
+            AppHost.forgetCachedAnswers();
+            host.finishAll();
+            host.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4));
+            assertTrue(host.runUntil(() -> "1次".equals(shown(R.id.tv_activity_count))));
+            for (int id : counts) {
+                assertTrue(shown(id), shown(id).startsWith("1"));
+            }
+        } finally {
+            for (int i = 0; i < added.length; i += 2) {
+                JsonArray list = server.list(added[i]);
+                list.remove(list.size() - 1);
+            }
+        }
+    }
+
+    private String shown(int id) {
+        return ((TextView) host.current().findViewById(id)).getText().toString();
     }
 
     @Test
