@@ -392,6 +392,15 @@ public class AppHost {
         settle();
     }
 
+    /** A tap at the middle of what the screen shows of this view, as a finger aims at it there. */
+    public void touch(View view) {
+        Rect shown = new Rect();
+        if (view == null || !view.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("not on the screen: " + view);
+        }
+        touch(shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterX(), shown.exactCenterY());
+    }
+
     public void type(String id, String text) {
         View view = find(id);
         if (!(view instanceof EditText)) {

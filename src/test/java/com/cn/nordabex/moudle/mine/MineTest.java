@@ -332,6 +332,18 @@ public class MineTest {
     }
 
     @Test
+    public void anAmountShowsAndIsTappedUnderTheReceiversPicture() {
+        mineTabOf("1201");
+        host.finishAll();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), GiveRewardActivity.class)
+                .putExtra("userId", "901").putExtra("type_id", "1").putExtra("payType", 3));
+        ImageView head = host.current().findViewById(R.id.iv_head);
+        assertTrue(host.runUntil(() -> head.getDrawable() != null && host.find("18.88") != null));
+        host.touch(host.find("18.88"));
+        assertEquals("18.88", ((TextView) host.find("et_money")).getText().toString());
+    }
+
+    @Test
     public void rewardPaidFromTheBalanceIsListed() {
         mineTabOf("1201");
         host.finishAll();
