@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -341,6 +342,17 @@ public class MineTest {
         assertTrue(host.runUntil(() -> head.getDrawable() != null && host.find("18.88") != null));
         host.touch(host.find("18.88"));
         assertEquals("18.88", ((TextView) host.find("et_money")).getText().toString());
+    }
+
+    @Test
+    public void aCityIsTappedInThePickersListBesideItsLetterBar() {
+        Activity picker = host.start(CategoryCityActivity.class);
+        View list = host.find("rv_choose_city");
+        View letters = host.find("qlb_bar");
+        assertTrue(letters.getLeft() >= list.getRight() && letters.getHeight() == list.getHeight());
+        host.touch(host.find("成都"));
+        host.tap("保存");
+        assertTrue(picker.isFinishing() || picker.isDestroyed());
     }
 
     @Test
