@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.cn.nordabex.AppHost;
 import com.cn.nordabex.R;
@@ -323,6 +324,17 @@ public class EnrollTest {
         AppHost.forgetCachedAnswers();
         host.tap("stv_start_time");
         assertTrue(host.runUntil(() -> host.current() instanceof ChooseDateActivity && host.find("已预定") != null));
+    }
+
+    @Test
+    public void theVisitFormShowsUnderTheCover() {
+        logInAs("");
+        ActivityCanGuanActivity.start(RuntimeEnvironment.getApplication(), "1101", 0,
+                System.getProperty("nordabex.web.url") + "images/act1101.png", 0);
+        assertTrue(host.runUntil(() -> host.current() instanceof ActivityCanGuanActivity
+                && ((ImageView) host.find("iv_photo")).getDrawable() != null));
+        host.touch(host.find("立即报名"));
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
