@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.cn.nordabex.AppHost;
 import com.cn.nordabex.R;
+import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.moudle.bean.VideoItemEntity;
 import com.cn.nordabex.moudle.loginreg.LoginActivity;
 
@@ -27,6 +30,7 @@ public class VideoPlayTest {
 
     @After
     public void leave() {
+        UserManager.getInstence(RuntimeEnvironment.getApplication()).seToken("");
         host.finishAll();
     }
 
@@ -44,5 +48,22 @@ public class VideoPlayTest {
 
         host.start(LoginActivity.class);
         assertEquals(ShadowVideoView.PAUSE, shown.getCurrentVideoState());
+    }
+
+    @Test
+    public void theLikeShowsUnderThePlayerAndATapOnItCounts() {
+        UserManager.getInstence(RuntimeEnvironment.getApplication()).seToken("enroll-token-1101");
+        VideoItemEntity video = new VideoItemEntity();
+        video.id = 32;
+        video.video = System.getProperty("nordabex.web.url") + "images/wobi.mp4";
+        video.video_img = System.getProperty("nordabex.web.url") + "images/v2.png";
+        VideoPlayActivity.start(RuntimeEnvironment.getApplication(), video);
+        assertTrue(host.runUntil(() -> host.current() instanceof VideoPlayActivity));
+        ViewGroup cover = (ViewGroup) ((ViewGroup) host.current().findViewById(R.id.video_player)).getChildAt(1);
+        TextView like = host.current().findViewById(R.id.tv_like);
+        assertTrue(host.runUntil(() -> ((ImageView) cover.getChildAt(0)).getDrawable() != null
+                && "0".contentEquals(like.getText())));
+        host.touch(like);
+        assertTrue(host.runUntil(() -> "1".contentEquals(like.getText())));
     }
 }
