@@ -140,7 +140,8 @@ public class EnrollTest {
         String moneyBefore = parent.get("money").getAsString();
         openEnrolment("1102");
         host.tap("参展报名");
-        assertTrue(host.runUntil(() -> host.current() instanceof ChildApplyActivityActivity && host.texts().contains("林芳")));
+        assertTrue(host.runUntil(() -> host.current() instanceof ChildApplyActivityActivity
+                && "林芳".contentEquals(((EditText) host.find("et_parent_name")).getText())));
         host.type("et_name", "林小雨");
         host.tap("stv_birthday");
         host.tap("确定");
