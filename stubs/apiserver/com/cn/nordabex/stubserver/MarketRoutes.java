@@ -600,13 +600,17 @@ class MarketRoutes {
 
     private JsonArray orderList(JsonObject user, String side, Call call) {
         int type = Integer.parseInt("0" + call.param("type"));
-        String deleted = "user_id".equals(side) ? "buyer_deleted" : "seller_deleted";
-        List<JsonObject> orders = mine("orders", side, user, o -> !o.has(deleted) && (type == 0 || status(o) == type));
+        List<JsonObject> orders = mine("orders", side, user, o -> listedFor(o, side) && (type == 0 || status(o) == type));
         JsonArray list = new JsonArray();
         for (int i = orders.size() - 1; i >= 0; i--) {
             list.add(orders.get(i));
         }
         return list;
+    }
+
+    /** Whether the order is listed for its buyer ({@code side} "user_id") or seller ("seller_id"): not deleted by them. */
+    static boolean listedFor(JsonObject order, String side) {
+        return !order.has("user_id".equals(side) ? "buyer_deleted" : "seller_deleted");
     }
 
     private static void moveOn(JsonObject order, int from, int to, String timeField, String refusal) {

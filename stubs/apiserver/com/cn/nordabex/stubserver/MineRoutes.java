@@ -404,8 +404,8 @@ class MineRoutes {
             user.addProperty("diamond", 0);
         }
         // as many as the lists that their rows open show
-        user.addProperty("orders_count", String.valueOf(filter("orders", o -> string(o, "user_id").equals(id) && !o.has("buyer_deleted")).size()));
-        user.addProperty("ordersell_count", String.valueOf(filter("orders", o -> string(o, "seller_id").equals(id) && !o.has("seller_deleted")).size()));
+        user.addProperty("orders_count", String.valueOf(filter("orders", o -> string(o, "user_id").equals(id) && MarketRoutes.listedFor(o, "user_id")).size()));
+        user.addProperty("ordersell_count", String.valueOf(filter("orders", o -> string(o, "seller_id").equals(id) && MarketRoutes.listedFor(o, "seller_id")).size()));
         user.addProperty("shopping_count", String.valueOf(filter("carts", c -> string(c, "user_id").equals(id)).size()));
         user.addProperty("service_count", String.valueOf(filter("services", s -> string(s, "user_id").equals(id)).size()));
         user.addProperty("activityuser_count", String.valueOf(filter("enrolments", e -> string(e, "user_id").equals(id)).size()));
