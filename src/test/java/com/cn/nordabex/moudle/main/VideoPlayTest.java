@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 /** A video played by the player stand-in, from the play screen that a video item opens. */
@@ -50,8 +52,8 @@ public class VideoPlayTest {
         assertEquals(ShadowVideoView.PAUSE, shown.getCurrentVideoState());
     }
 
-    @Test
-    public void theLikeShowsUnderThePlayerAndATapOnItCounts() {
+    /** The seeded video 32 on its play screen, its cover and its details (the like count, which a test's like may have raised) loaded. */
+    private TextView playTheSeededVideo() {
         UserManager.getInstence(RuntimeEnvironment.getApplication()).seToken("enroll-token-1101");
         VideoItemEntity video = new VideoItemEntity();
         video.id = 32;
@@ -62,8 +64,26 @@ public class VideoPlayTest {
         ViewGroup cover = (ViewGroup) ((ViewGroup) host.current().findViewById(R.id.video_player)).getChildAt(1);
         TextView like = host.current().findViewById(R.id.tv_like);
         assertTrue(host.runUntil(() -> ((ImageView) cover.getChildAt(0)).getDrawable() != null
-                && "0".contentEquals(like.getText())));
+                && like.length() > 0));
+        return like;
+    }
+
+    @Test
+    public void theLikeShowsUnderThePlayerAndATapOnItCounts() {
+        TextView like = playTheSeededVideo();
+        String liked = String.valueOf(Integer.parseInt(like.getText().toString()) + 1);
         host.touch(like);
-        assertTrue(host.runUntil(() -> "1".contentEquals(like.getText())));
+        assertTrue(host.runUntil(() -> liked.contentEquals(like.getText())));
+    }
+
+    @Test
+    public void theShareIconUnderThePlayerSharesTheVideo() {
+        playTheSeededVideo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.touch(host.current().findViewById(R.id.iv_share));
+        assertTrue(host.runUntil(() -> host.texts().contains("微信好友")));
+        host.tap("微信好友");
+        assertTrue(host.runUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
