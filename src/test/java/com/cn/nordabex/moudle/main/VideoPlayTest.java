@@ -52,7 +52,10 @@ public class VideoPlayTest {
         assertEquals(ShadowVideoView.PAUSE, shown.getCurrentVideoState());
     }
 
-    /** The seeded video 32 on its play screen, its cover and its details (the like count, which a test's like may have raised) loaded. */
+    /**
+     * The seeded video 32 on its play screen, its cover and its details loaded (the like count, which another
+     * test's like may have raised).
+     */
     private TextView playTheSeededVideo() {
         UserManager.getInstence(RuntimeEnvironment.getApplication()).seToken("enroll-token-1101");
         VideoItemEntity video = new VideoItemEntity();
