@@ -375,12 +375,17 @@ public class MineTest {
         throw new AssertionError("no message " + id);
     }
 
-    @Test
-    public void anAmountShowsAndIsTappedUnderTheReceiversPicture() {
+    /** The user 1201, logged in, rewards the author of a work, as a work's page asks the app to (JsBridge type 12). */
+    private void rewardAsUser1201(String authorId, String workId) {
         mineTabOf("1201");
         host.finishAll();
         host.start(new Intent(RuntimeEnvironment.getApplication(), GiveRewardActivity.class)
-                .putExtra("userId", "901").putExtra("type_id", "1").putExtra("payType", 3));
+                .putExtra("userId", authorId).putExtra("type_id", workId).putExtra("payType", 3));
+    }
+
+    @Test
+    public void anAmountShowsAndIsTappedUnderTheReceiversPicture() {
+        rewardAsUser1201("901", "1");
         ImageView head = host.current().findViewById(R.id.iv_head);
         assertTrue(host.runUntil(() -> head.getDrawable() != null && host.find("18.88") != null));
         host.touch(host.find("18.88"));
@@ -400,11 +405,7 @@ public class MineTest {
 
     @Test
     public void rewardPaidFromTheBalanceIsListed() {
-        mineTabOf("1201");
-        host.finishAll();
-        // a work's page asks the app to reward its author (JsBridge type 12)
-        host.start(new Intent(RuntimeEnvironment.getApplication(), GiveRewardActivity.class)
-                .putExtra("userId", "1202").putExtra("type_id", "31").putExtra("payType", 3));
+        rewardAsUser1201("1202", "31");
         assertTrue(host.runUntil(() -> host.texts().contains("油画老师")));
         String before = user("1201").get("money").getAsString();
         host.type("et_money", "6.88");
