@@ -180,6 +180,7 @@ public class WebViewWorkActivity extends BaseActivty {
         }
         titleBarView.setTitleMainText("")
                 .setRightTextDrawable(R.drawable.work_more)
+                .setRightText("更多")
                 .setLeftTextDrawable(R.drawable.work_back)
                 .setDividerVisible(false)
                 .setOnRightTextClickListener(new View.OnClickListener() {

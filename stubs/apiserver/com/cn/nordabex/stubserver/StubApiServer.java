@@ -333,7 +333,9 @@ public class StubApiServer {
         }
         BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new Color(0xA0A0A0 | (path.hashCode() & 0x5F5F5F)));
+        Color colour = new Color(0xA0A0A0 | (path.hashCode() & 0x5F5F5F));
+        // a near-white one is darkened, so that it shows on the app's white pages
+        graphics.setColor(colour.getRed() + colour.getGreen() + colour.getBlue() > 3 * 0xE0 ? colour.darker() : colour);
         graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
         graphics.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,7 +39,9 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Enrolling from an activity's or a contest's details: oneself with a work, a child with a work and its fee paid
@@ -209,6 +212,13 @@ public class EnrollTest {
         host.tap("rtv_bm");
         assertTrue(host.runUntil(() -> host.current() instanceof EnrollmentActivity && ((EnrollmentActivity) host.current()).details != null));
         assertTrue(host.texts().containsAll(Arrays.asList("参观报名", "参展报名", "报名缴费", "入围缴费", "入展缴费")));
+        // each row on a colour of its own, so that the stacked rows are told apart
+        Set<Integer> colours = new HashSet<>();
+        for (String row : Arrays.asList("参观报名", "参展报名", "报名缴费", "入围缴费", "入展缴费")) {
+            GradientDrawable background = (GradientDrawable) ((View) host.find(row).getParent()).getBackground();
+            colours.add(background.getColor().getDefaultColor());
+        }
+        assertEquals(5, colours.size());
         host.tap("参展报名");
         assertTrue(host.runUntil(() -> host.current() instanceof ChildApplyActivityActivity));
         host.back();

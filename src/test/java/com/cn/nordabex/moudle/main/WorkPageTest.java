@@ -11,6 +11,7 @@ import com.cn.nordabex.AppHost;
 import com.cn.nordabex.MainActivity;
 import com.cn.nordabex.R;
 import com.cn.nordabex.WebViewActivity;
+import com.cn.nordabex.WebViewWorkActivity;
 import com.cn.nordabex.moudle.community.Member;
 import com.google.gson.JsonObject;
 
@@ -33,6 +34,11 @@ public class WorkPageTest {
 
     /** The page of a work opened from its category in the community tab, showing that work, and its "more" button. */
     private void openMoreOfWork(String category, String work, String inspiration) {
+        openWork(category, work, inspiration);
+        host.tap("titleBar_right");
+    }
+
+    private void openWork(String category, String work, String inspiration) {
         Member.logIn(host, Member.MEMBER);
         host.tap("社区");
         host.tap("作品");
@@ -50,7 +56,15 @@ public class WorkPageTest {
         host.tap(work);
         assertTrue(host.current() instanceof WebViewActivity);
         assertTrue(host.runUntil(() -> host.texts().contains(inspiration)));
-        host.tap("titleBar_right");
+    }
+
+    @Test
+    public void aWorkOpenedFromAnotherWorksPageNamesItsMoreButton() {
+        openWork("水彩", "小猫", "邻居家的小猫。");
+        host.tap("作品：我的家");
+        assertTrue(host.runUntil(() -> host.current() instanceof WebViewWorkActivity));
+        host.tap("更多");
+        assertTrue(host.runUntil(() -> host.find("投诉") != null));
     }
 
     @Test
