@@ -69,7 +69,7 @@ public class ArtClassDetailsActivity extends BaseMVPNormalActivity implements Cu
     protected void onTitleBarReady(TitleBarView titleBar) {
         titleBar.setBackgroundColor(0);
         titleBar.setDividerVisible(false);
-        titleBar.setRightTextDrawable(R.drawable.share).setOnRightTextClickListener(new View.OnClickListener() {
+        titleBar.setRightTextDrawable(R.drawable.share).setRightText("分享").setOnRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if ((sharePopup == null)) {

@@ -72,6 +72,7 @@ public class ArtClassTest {
         assertTrue(host.texts().contains("¥99"));
         assertTrue(host.texts().contains("时长：15分钟/3节课"));
         assertTrue(host.texts().contains("李老师"));
+        assertTrue(host.texts().contains("分享")); // the share button is named beside its icon
     }
 
     @Test
