@@ -40,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
@@ -211,10 +212,11 @@ public class EnrollTest {
         tapWhenShown("国画组作品征集。");
         host.tap("rtv_bm");
         assertTrue(host.runUntil(() -> host.current() instanceof EnrollmentActivity && ((EnrollmentActivity) host.current()).details != null));
-        assertTrue(host.texts().containsAll(Arrays.asList("参观报名", "参展报名", "报名缴费", "入围缴费", "入展缴费")));
+        List<String> rows = Arrays.asList("参观报名", "参展报名", "报名缴费", "入围缴费", "入展缴费");
+        assertTrue(host.texts().containsAll(rows));
         // each row on a colour of its own, so that the stacked rows are told apart
         Set<Integer> colours = new HashSet<>();
-        for (String row : Arrays.asList("参观报名", "参展报名", "报名缴费", "入围缴费", "入展缴费")) {
+        for (String row : rows) {
             GradientDrawable background = (GradientDrawable) ((View) host.find(row).getParent()).getBackground();
             colours.add(background.getColor().getDefaultColor());
         }
