@@ -151,7 +151,7 @@ public class WebViewActivity extends BaseActivty<ActivityWebViewBinding> {
         urls.add(BuildConfig.WEB_BASE_URL + "#/report/" + itemId + "/" + userToken);
         urls.add(BuildConfig.WEB_BASE_URL + "#/active/" + itemId + "/3/" + userToken);
         jsBridge.setDesc(content);
-        sharePopup.setShareContent(urls.get(type), itemTitle, content, coverImg, type, itemId, username);
+        sharePopup.setShareContent(urls.get(type).replace(userToken, "123456"), itemTitle, content, coverImg, type, itemId, username);
         complainPopup.setComplainClick(new ComplainPopup.ComplainListener() {
             @Override
             public void complainShareClick() {

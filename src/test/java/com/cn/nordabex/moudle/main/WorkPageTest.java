@@ -12,14 +12,18 @@ import com.cn.nordabex.MainActivity;
 import com.cn.nordabex.R;
 import com.cn.nordabex.WebViewActivity;
 import com.cn.nordabex.WebViewWorkActivity;
+import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.moudle.community.Member;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What a work's page offers from its "more" button: a complaint, and sharing it into the circle. */
@@ -83,6 +87,19 @@ public class WorkPageTest {
         assertEquals("902", complaint.get("user_id").getAsString());
         assertEquals("2", complaint.get("type_id").getAsString());
         assertEquals("1", complaint.get("type").getAsString());
+    }
+
+    @Test
+    public void aWorkSharedFromItsPageLinksItWithoutTheMembersLogin() {
+        openMoreOfWork("油画", "秋日湖畔", "傍晚湖边的光影");
+        host.tap("分享");
+        host.tap("微信好友");
+
+        assertTrue(host.runUntil(() -> ShadowToast.showedToast("分享成功")));
+        List<ShadowLog.LogItem> shares = ShadowLog.getLogsForTag("UMShare");
+        String shared = shares.get(shares.size() - 1).msg;
+        assertTrue(shared, shared.contains("#/works/1/"));
+        assertFalse(shared, shared.contains(UserManager.getInstence(RuntimeEnvironment.getApplication()).getToken()));
     }
 
     @Test
