@@ -139,7 +139,7 @@ public class WebViewWorkActivity extends BaseActivty {
         urls.add(BuildConfig.WEB_BASE_URL + "#/works/" + workId+"/"+1+"/" + userToken + "?currentWorkId=" + content + "&activeStatus=" + activeTitle);
         urls.add(BuildConfig.WEB_BASE_URL + "#/works/" + workId+"/"+2+"/" + userToken + "?currentWorkId=" + content + "&activeStatus=" + activeTitle);
         jsBridge.setDesc(description);
-        shareDialog.setShareContent(urls.get(shareType), shareType != 5&&shareType!=6 ? activeTitle : username, shareType != 5&&shareType!=6? username : description, coverImg, shareType != 5&&shareType!=6? shareType : 11,workId,nickname);
+        shareDialog.setShareContent(urls.get(shareType).replace(userToken, "123456"), shareType != 5&&shareType!=6 ? activeTitle : username, shareType != 5&&shareType!=6? username : description, coverImg, shareType != 5&&shareType!=6? shareType : 11,workId,nickname);
         complainPopup.setComplainClick(new ComplainPopup.ComplainListener() {
             @Override
             public void complainShareClick() {
@@ -299,9 +299,9 @@ public class WebViewWorkActivity extends BaseActivty {
     private void initWebSettings() {
         WebSettings settings = ((ActivityWorkWebViewBinding)binding).webView.getSettings();
         settings.setJavaScriptEnabled(true);//支持js
-        if (Build.VERSION.SDK_INT >= 19) {  //4.4及以上版本开启WebView调试
+        if (Build.VERSION.SDK_INT >= 19) {  //4.4及以上版本在调试包中开启WebView调试
             WebView webView = ((ActivityWorkWebViewBinding)binding).webView;
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         }
 
         settings.setUseWideViewPort(true);//支持viewport
