@@ -24,6 +24,7 @@ import java.util.List;
 public abstract class BaseRefeshAndLoadActivity<B> extends BaseActivty<B> implements RefreshListView {
     public int pageIndex = 1;
     private PtrViewBinder ptrViewBinder;
+    private boolean loadingMore;
 
     protected abstract PtrFrameLayout getRefreshLayout();
 
@@ -58,12 +59,14 @@ public abstract class BaseRefeshAndLoadActivity<B> extends BaseActivty<B> implem
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
+        loadingMore = false;
         pageIndex = 1;
         loadData();
     }
 
     @Override
     public void onLoadMoreRequested() {
+        loadingMore = true;
         pageIndex++;
         loadData();
     }
@@ -74,10 +77,16 @@ public abstract class BaseRefeshAndLoadActivity<B> extends BaseActivty<B> implem
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.refreshComplete();
         }
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+            getAdapter().loadMoreFail();
+        }
         super.error(error);
     }
 
     public <E> void loadMoreData(PtrFrameLayout frameLayout, BaseQuickAdapter<E, BaseViewHolder> adapter, List<E> entity) {
+        loadingMore = false;
         content();
         if (pageIndex == 1) {
             adapter.setNewData(entity);
