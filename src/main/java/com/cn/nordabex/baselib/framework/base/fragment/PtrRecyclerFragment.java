@@ -78,7 +78,7 @@ public abstract class PtrRecyclerFragment<D> extends BaseFragment<D> implements 
         if (easyStatusView == null ) {
             return;
         }
-        if (error.equals("未连接网络") || error.equals("网络错误") || error.equals("连接超时")){
+        if ("未连接网络".equals(error) || "网络错误".equals(error) || "连接超时".equals(error)){
             easyStatusView.noNet();
         }else {
             easyStatusView.error();
