@@ -46,6 +46,7 @@ public class ImageLoader {
         if (!canLoad(imageView)) {
             return;
         }
+        imageView.setTag(R.id.image_loader_video_path, null);
         Glide.with(imageView).load(url).into(imageView);
     }
 
@@ -54,6 +55,7 @@ public class ImageLoader {
         if (!canLoad(imageView)) {
             return;
         }
+        imageView.setTag(R.id.image_loader_video_path, null);
         Glide.with(imageView).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
     }
 
@@ -67,6 +69,7 @@ public class ImageLoader {
         if (!canLoad(imageView)) {
             return;
         }
+        imageView.setTag(R.id.image_loader_video_path, null);
         int radiusPx = Math.max(1, Math.round(radiusDp * imageView.getResources().getDisplayMetrics().density));
         RequestOptions options = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(radiusPx));
         Glide.with(imageView).load(url).apply(options).into(imageView);
