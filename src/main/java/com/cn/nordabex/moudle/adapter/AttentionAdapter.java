@@ -35,8 +35,8 @@ public class AttentionAdapter extends BaseQuickAdapter<UserInfoEntity, BaseViewH
     }
 
     private void onAttentionClick(UserInfoEntity item,View v){
-        if(item.is_new == 0){
-            item.is_new = 1;
+        if(item.is_new != 0){
+            item.is_new = 0;
             notifyDataSetChanged();
         }
         OtherUserCenterActivity.start(mContext,item.id,item.level);
