@@ -44,6 +44,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentEntity, BaseViewHold
                 RecyclerView recyclerView = holder.getView(R.id.rv_comment_img);
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
                 recyclerView.setFocusable(false);
+                recyclerView.setVisibility(View.VISIBLE);
 
                 BaseQuickAdapter commentAdapter = new BaseQuickAdapter<ArtCicleEntity.GalleriesBean, BaseViewHolder>(R.layout.item_comment_img, entity.galleries) {
 
