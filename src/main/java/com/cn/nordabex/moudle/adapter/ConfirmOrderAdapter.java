@@ -31,6 +31,12 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<GoodsEntity,BaseViewHo
         TextPaint paint = tvTitle.getPaint();
         paint.setFakeBoldText(true);
 
+        final EditText etMsg = holder.getView(R.id.et_buyer_msg);
+        Object oldWatcher = etMsg.getTag(R.id.et_buyer_msg);
+        if (oldWatcher instanceof TextWatcher) {
+            etMsg.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
         holder.setText(R.id.tv_goods_title,goods.name)
                 .setText(R.id.tv_goods_attr,goods.attr)
                 .setText(R.id.tv_goods_price,goods.price)
@@ -39,7 +45,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<GoodsEntity,BaseViewHo
         ImageLoader.loadNormalImg(goods.image,(ImageView) holder.getView(R.id.iv_goods_cover));
         ((SuperTextView)holder.getView(R.id.stv_freight)).setRightString("¥ "+ goods.ship_price);
 
-        ((EditText)holder.getView(R.id.et_buyer_msg)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -54,7 +60,9 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<GoodsEntity,BaseViewHo
             public void afterTextChanged(Editable s) {
                 goods.leave_msg = ((EditText)holder.getView(R.id.et_buyer_msg)).getText().toString();
             }
-        });
+        };
+        etMsg.addTextChangedListener(watcher);
+        etMsg.setTag(R.id.et_buyer_msg, watcher);
     }
 
 }
