@@ -36,6 +36,8 @@ public class DynamicListAdapter extends BaseQuickAdapter<ActivitiesEntity, BaseV
         SuperTextView stvNickName = holder.getView(R.id.stv_nick_name);
         if (activity.user != null){
             stvNickName.setLeftString(activity.user.nickname);
+        } else {
+            stvNickName.setLeftString("");
         }
 
         ImageLoader.loadRectImg(activity.image,((ImageView)holder.getView(R.id.iv_cover)));
