@@ -40,7 +40,8 @@ public class EnrollWorkAdapter extends RecyclerView.Adapter<EnrollWorkAdapter.En
     public void onBindViewHolder(EnrollWorkViewHolder holder, final int position) {
         cardHelper.onBindViewHolder(holder.itemView, position, getItemCount());
 
-        ImageLoader.loadRectImg(items.get(position).gallery.get(0).image, holder.cover);
+        String coverPath = items.get(position).gallery.isEmpty() ? "" : items.get(position).gallery.get(0).image;
+        ImageLoader.loadRectImg(coverPath, holder.cover);
         holder.title.setText(items.get(position).name);
         holder.nickName.setText(items.get(position).nickname);
         holder.cover.setOnClickListener(new View.OnClickListener() {
