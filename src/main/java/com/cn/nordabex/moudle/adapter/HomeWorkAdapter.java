@@ -52,7 +52,7 @@ public class HomeWorkAdapter extends BaseQuickAdapter<HomeDataEntity.WorksBean, 
                     layoutParams.width = width;
                     try {
                         if (TextUtils.isEmpty(querWidth) || TextUtils.isEmpty(querHeight)) {
-                            // do nothing
+                            layoutParams.height = cover.getWidth();
                         } else if (Double.parseDouble(querHeight) == 0 || Double.parseDouble(querWidth) == 0) {
                             layoutParams.height = cover.getWidth();
                         } else {
@@ -68,6 +68,9 @@ public class HomeWorkAdapter extends BaseQuickAdapter<HomeDataEntity.WorksBean, 
             RequestOptions options = new RequestOptions().priority(Priority.NORMAL);
             Glide.with(mContext).load(item.gallery.get(0).image).apply(options).into(cover);
 
+        } else {
+            Glide.with(mContext).clear(cover);
+            cover.setImageDrawable(null);
         }
 
         if (item.is_sale == 1 || item.is_sale == 2) {

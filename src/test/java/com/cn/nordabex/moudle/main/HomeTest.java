@@ -148,7 +148,7 @@ public class HomeTest {
         assertTrue(host.current() instanceof AllWorksActivity);
         assertTrue(shows("山间小路"));
         assertTrue(host.texts().contains("我的家"));
-        assertTrue(host.texts().contains("¥380"));
+        assertTrue(showsInList("¥380"));
         // to the end of the list, where the works published in the community are
         assertTrue(showsInList("墨竹"));
     }
