@@ -48,6 +48,9 @@ public class LiveAdapter extends BaseQuickAdapter<LiveEntity, BaseViewHolder> {
         super.onViewAttachedToWindow(holder);
         //开始计时
         int position = holder.getAdapterPosition();
+        countdownView = holder.getView(R.id.cv_countdownViewTest1);
+        startText = holder.getView(R.id.tv_live_start);
+        bookLiveView = holder.getView(R.id.rtv_book_live);
         refreshTime(getData().get(position).second - System.currentTimeMillis());
     }
 
@@ -74,6 +77,7 @@ public class LiveAdapter extends BaseQuickAdapter<LiveEntity, BaseViewHolder> {
 
         if (time > 0) {
             startText.setText("倒计时 ：");
+            countdownView.setVisibility(View.VISIBLE);
             countdownView.start(time);
             bookLiveView.setVisibility(View.VISIBLE);
         } else {
