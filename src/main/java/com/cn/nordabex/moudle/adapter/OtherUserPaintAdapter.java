@@ -68,6 +68,8 @@ public class OtherUserPaintAdapter extends BaseQuickAdapter<WorkListEntity, Base
                                 double av = (imageView.getWidth() * Double.parseDouble(h));
                                 linearParams.height = (int) (av / Double.parseDouble(w));
                             }
+                        } else {
+                            linearParams.height = imageView.getWidth();
                         }
                     } catch (NumberFormatException e) {
                         linearParams.height = imageView.getWidth();
