@@ -60,6 +60,8 @@ public class OtherUserSalingAdapter extends BaseQuickAdapter<SalingEntity, BaseV
                                 double av = (imageView.getWidth() * Double.parseDouble(h));
                                 linearParams.height = (int) (av / Double.parseDouble(w));
                             }
+                        } else {
+                            linearParams.height = imageView.getWidth();
                         }
                     } catch (NumberFormatException e) {
                         linearParams.height = imageView.getWidth();
