@@ -47,7 +47,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoItemEntity, BaseView
                 linearParams.width = ScreenUtils.getScreenWidth(mContext) - TitleBarView.dip2px(30);
                 ScreenUtils.getScreenWidth(mContext);
                 TitleBarView.dip2px(30);
-                linearParams.height = imgCover.getWidth() * h / w;
+                linearParams.height = w == 0 ? imgHeight : imgCover.getWidth() * h / w;
                 imgCover.setLayoutParams(linearParams);
 
                 RequestOptions options = new RequestOptions()
