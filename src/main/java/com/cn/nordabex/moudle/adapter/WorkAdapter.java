@@ -46,6 +46,11 @@ public class WorkAdapter extends BaseQuickAdapter<WorkEntity, BaseViewHolder> {
                     .addOnClickListener(R.id.tv_delete);
         }
         item.name = item.work_name;
-        ImageLoader.loadNormalImg(item.images.get(0), (ImageView) helper.getView(R.id.iv_cover));
+        ImageView ivCover = (ImageView) helper.getView(R.id.iv_cover);
+        if (item.images != null && !item.images.isEmpty()) {
+            ImageLoader.loadNormalImg(item.images.get(0), ivCover);
+        } else {
+            ivCover.setImageDrawable(null);
+        }
     }
 }
