@@ -56,6 +56,7 @@ public class WorksAdapter extends BaseQuickAdapter<WorksEntity, BaseViewHolder> 
 
                     LogUtils.e(">>>  w = " + w + "   \n h = " + h + "\n  imageView.getWidth() = " + imageView.getWidth());
                     linearParams.width = ScreenUtils.getScreenWidth(mContext) - TitleBarView.dip2px(30);
+                    linearParams.height = imageView.getWidth();
                     try {
                         if (!TextUtils.isEmpty(w) && !TextUtils.isEmpty(h)) {
                             LogUtils.e(">>>  height = " + linearParams.height);
@@ -89,7 +90,7 @@ public class WorksAdapter extends BaseQuickAdapter<WorksEntity, BaseViewHolder> 
             @Override
             public void onClick(View v) {
                 String cover = "";
-                if (!works.gallery.isEmpty()) {
+                if (works.gallery != null && !works.gallery.isEmpty()) {
                     cover = works.gallery.get(0).image;
                 }
                 if (works.is_sale != 0) {
