@@ -41,6 +41,7 @@ public class WorksContentAdapter extends BaseQuickAdapter<WorksEntity, BaseViewH
 
     protected void bindWork(BaseViewHolder holder, final WorksEntity entity) {
         final ImageView cover = holder.getView(R.id.iv_cover);
+        cover.setTag(R.id.iv_cover, entity);
         if (entity.gallery != null && !entity.gallery.isEmpty()) {
             ViewTreeObserver viewTreeObserver =cover.getViewTreeObserver();
             viewTreeObserver.addOnPreDrawListener(
@@ -69,6 +70,9 @@ public class WorksContentAdapter extends BaseQuickAdapter<WorksEntity, BaseViewH
 
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                    if (cover.getTag(R.id.iv_cover) != entity) {
+                                        return;
+                                    }
                                     int width = resource.getWidth();
                                     int height = resource.getHeight();
                                     params.width = ScreenUtils.getScreenWidth(mContext) - TitleBarView.dip2px(30);
