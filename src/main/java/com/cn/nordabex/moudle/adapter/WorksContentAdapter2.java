@@ -63,6 +63,8 @@ public class WorksContentAdapter2 extends BaseQuickAdapter<WorksEntity,BaseViewH
                                 else
                                     layoutParams.height = (int) (imageView.getWidth() * Double.parseDouble(h1) / Double.parseDouble(w1));
 
+                            } else {
+                                layoutParams.height = imageView.getWidth();
                             }
                         } catch (NumberFormatException e) {
                             layoutParams.height = imageView.getWidth();
