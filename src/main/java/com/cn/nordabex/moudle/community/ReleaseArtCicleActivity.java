@@ -243,7 +243,12 @@ public class ReleaseArtCicleActivity extends BaseMVPNormalActivity implements Re
     }
 
     public void uploadThum(String imgUrl) {
-        HttpClient.getInstance().upLoadFile("Upload/upload", saveBitmapFile(createVideoThumbnail(selectedMedia.get(0).getPath())),
+        Bitmap thumbnail = createVideoThumbnail(selectedMedia.get(0).getPath());
+        if (thumbnail == null) {
+            ((ReleaseArtCiclePresenter) presenter).uploadData(artId, content, imgUrl, imageUrls, "");
+            return;
+        }
+        HttpClient.getInstance().upLoadFile("Upload/upload", saveBitmapFile(thumbnail),
                 new UploadCallback<ResponseBody>() {
                     @Override
                     public void onUpLoadSuccess(ResponseBody response) {
