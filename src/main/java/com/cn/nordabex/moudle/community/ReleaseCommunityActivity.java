@@ -214,6 +214,8 @@ public class ReleaseCommunityActivity extends BaseMVPNormalActivity implements C
             fm.beginTransaction()
                     .add(R.id.fflayout_choose_layble, chooseLabelFragment)
                     .commit();
+        } else {
+            chooseLabelFragment = (ChooseLableFragment) fm.findFragmentById(R.id.fflayout_choose_layble);
         }
 //禁用侧边栏滑出
         ((ReleaseCommunityBinding) binding).drawerLayout.setScrimColor(Color.parseColor("#80000000"));
