@@ -24,6 +24,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
     private Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int received;//已读到的消息条数
+    private int generation;//当前聊天室的请求代数
 
     //进入直播间的聊天：先取历史消息，之后每3秒取新消息
     public void initIM(String userId) {
@@ -34,8 +35,13 @@ public class LivePresenter extends BasePresenter<LiveView> {
         this.identifier = userId;
         enabled = true;
         received = 0;
+        final int gen = ++generation;
         //历史消息在进入聊天室之后才到：等界面布局好（两页的聊天列表已建好）再取
-        ((Activity) context).getWindow().getDecorView().post(() -> readMessages(true));
+        ((Activity) context).getWindow().getDecorView().post(() -> {
+            if (gen == generation) {
+                readMessages(true);
+            }
+        });
     }
 
     private final Runnable poll = new Runnable() {
@@ -46,10 +52,11 @@ public class LivePresenter extends BasePresenter<LiveView> {
     };
 
     private void readMessages(final boolean history) {
+        final int gen = generation;
         ApiClient.getInstance().liveMessages(identifier, received).safeSubscribe(new SimpleSubscriber<List<ChatEntity>>() {
             @Override
             public void _onNext(List<ChatEntity> messages) {
-                if (!enabled || getView() == null) {
+                if (gen != generation || !enabled || getView() == null) {
                     return;
                 }
                 received += messages.size();
@@ -72,7 +79,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
 
             @Override
             public void _onError(String error) {
-                if (enabled) {
+                if (enabled && gen == generation) {
                     handler.postDelayed(poll, 3000);
                 }
             }
