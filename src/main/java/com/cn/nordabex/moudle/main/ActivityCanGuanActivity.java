@@ -139,8 +139,8 @@ public class ActivityCanGuanActivity extends BaseActivty {
                     .safeSubscribe(new ProgressSubscriber<BMActDetailsEntity>() {
                         @Override
                         public void _onNext(BMActDetailsEntity data) {
-                            ((CanGuanBinding) binding).etName.setEnabled(false);
-                            ((CanGuanBinding) binding).etPhone.setEnabled(false);
+                            ((CanGuanBinding) binding).etName.setEnabled(true);
+                            ((CanGuanBinding) binding).etPhone.setEnabled(true);
                             ((CanGuanBinding) binding).etName.setText(data.name);
                             ((CanGuanBinding) binding).etPhone.setText(data.phone);
                         }
