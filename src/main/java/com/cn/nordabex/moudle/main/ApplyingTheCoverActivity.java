@@ -298,6 +298,9 @@ public class ApplyingTheCoverActivity extends BaseActivty implements CustomClick
                 public void onOptionsSelect(int options1, int option2, int options12, View v) {
                     ((ApplyingTheCoverBinding) binding).tvCoverType.setText(typeOptions.get(options1));
                     ((ApplyingTheCoverBinding) binding).rtvAction.setText("选择" + typeOptions.get(options1));
+                    if (options1 != coverType) {
+                        bannerableId = "";
+                    }
                     coverType = options1;
 
                 }
