@@ -313,14 +313,6 @@ public class ChildApplyActivityActivity extends BaseActivty {
                         if (!TextUtils.isEmpty(entity.phone)) {
                             ((ActivityChildApplyActivityBinding) binding).etParentPhone.setEnabled(false);
                         }
-                        sex = entity.sex;
-                        if (sex == 0) {
-                            ((ActivityChildApplyActivityBinding) binding).stvSex.setRightString("男");
-
-                        } else {
-                            ((ActivityChildApplyActivityBinding) binding).stvSex.setRightString("女");
-                        }
-                        ((ActivityChildApplyActivityBinding) binding).stvSex.setRightTVColor(activity.getResources().getColor(R.color.color_333));
                     }
                 });
             }

@@ -147,9 +147,13 @@ public class EnrollTest {
         assertTrue(host.runUntil(() -> host.current() instanceof ChildApplyActivityActivity
                 && "林芳".contentEquals(((EditText) host.find("et_parent_name")).getText())));
         host.type("et_name", "林小雨");
+        host.type("et_jg", "JG1101");
+        host.tap("下一步");
+        assertTrue(host.runUntil(() -> "请选择儿童性别".equals(ShadowToast.getTextOfLatestToast())));
+        host.tap("stv_sex");
+        host.tap("确定");
         host.tap("stv_birthday");
         host.tap("确定");
-        host.type("et_jg", "JG1101");
         host.tap("下一步");
         tapWhenShown("选择个人主页的作品");
         assertTrue(host.runUntil(() -> host.texts().contains("我的小猫")));
