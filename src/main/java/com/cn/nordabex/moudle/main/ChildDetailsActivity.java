@@ -118,7 +118,7 @@ public class ChildDetailsActivity extends BaseRefeshAndLoadActivity {
                     @Override
                     public void _onNext(ChildDetilsWorkEntity worksBaseEntity) {
                         loadMoreData(((ChildDetailsBindingBase) binding).ptrLayout, childAdapter, worksBaseEntity.data);
-                        if (null == worksBaseEntity.data || worksBaseEntity.data.isEmpty()) {
+                        if ((null == worksBaseEntity.data || worksBaseEntity.data.isEmpty()) && childAdapter.getData().isEmpty()) {
                             headerBinding.emptyRetryView.setVisibility(View.VISIBLE);
                         } else {
                             headerBinding.emptyRetryView.setVisibility(View.GONE);
