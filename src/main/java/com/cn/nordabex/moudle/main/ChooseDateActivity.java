@@ -22,6 +22,8 @@ import com.cn.nordabex.moudle.adapter.ChooseDateAdapter;
 import com.cn.nordabex.moudle.bean.ApplyDateEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
@@ -76,7 +78,7 @@ public class ChooseDateActivity extends BaseActivty{
         ((ChooseDateBindingBase) binding).calendarView.setMinDate(System.currentTimeMillis() + 790560000L);
         ((ChooseDateBindingBase) binding).calendarView.setMaxDate(System.currentTimeMillis() + 5270400000L + 2635200000L);
 
-        selectedTime = TimeUtils.timeStampYMD(System.currentTimeMillis());
+        selectedTime = TimeUtils.timeStampYMD(((ChooseDateBindingBase) binding).calendarView.getDate());
 
         ((ChooseDateBindingBase) binding).confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,6 +87,12 @@ public class ChooseDateActivity extends BaseActivty{
                     showToast("请选择需要预定的时间");
                     return;
                 }
+                Collections.sort(selectedEntities, new Comparator<ApplyDateEntity>() {
+                    @Override
+                    public int compare(ApplyDateEntity a, ApplyDateEntity b) {
+                        return a.h - b.h;
+                    }
+                });
                 if (selectedEntities.size() == 1) {
 
                 }else if (selectedEntities.size() == 2) {
@@ -183,7 +191,7 @@ public class ChooseDateActivity extends BaseActivty{
     @Override
     public void loadData() {
 
-        getDate(TimeUtils.timeStampYMD(System.currentTimeMillis()));
+        getDate(TimeUtils.timeStampYMD(((ChooseDateBindingBase) binding).calendarView.getDate()));
     }
 
     public void getDate(String date) {

@@ -12,6 +12,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -329,13 +330,13 @@ public class EnrollTest {
         host.tap("stv_start_time");
         assertTrue(host.runUntil(() -> host.current() instanceof ChooseDateActivity && host.find("15:00") != null));
         host.tap("15:00");
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(((CalendarView) host.find("cv_calendarview")).getDate()));
         host.tap("确定");
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         server.list("services").add(new JsonParser().parse("{\"id\":\"901\",\"user_id\":\"1101\",\"data_type\":1,\"date\":\""
-                + today + "\",\"advertisements_times\":[{\"h\":\"15\",\"d\":\"" + today + "\"}]}"));
+                + day + "\",\"advertisements_times\":[{\"h\":\"15\",\"d\":\"" + day + "\"}]}"));
         int services = server.list("services").size();
         host.tap("确定");
-        assertTrue(host.runUntil(() -> (today + " 15:00 已被预定，请重新选择").equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.runUntil(() -> (day + " 15:00 已被预定，请重新选择").equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(services, server.list("services").size());
 
         AppHost.forgetCachedAnswers();
