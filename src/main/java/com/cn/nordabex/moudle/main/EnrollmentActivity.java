@@ -116,6 +116,10 @@ public class EnrollmentActivity extends BaseActivty {
         ((EnrollmentBinding) binding).bmPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (details == null) {
+                    loadData();
+                    return;
+                }
                 if (UserManager.getInstence(activity).isLogin()) {
                     ConfimApplicantActivity.start(activity, new ArrayList(), 1, details.type == 5 ? details.id : details.activities_id, "" + details.activityprice.visit_price);
                 } else {
@@ -129,6 +133,10 @@ public class EnrollmentActivity extends BaseActivty {
         ((EnrollmentBinding) binding).rwPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (details == null) {
+                    loadData();
+                    return;
+                }
                 if (UserManager.getInstence(activity).isLogin()) {
                     ConfimApplicantActivity.start(activity, new ArrayList(), 2, details.type == 5 ? details.id : details.activities_id, "" + details.activityprice.show_price);
                 } else {
@@ -141,6 +149,10 @@ public class EnrollmentActivity extends BaseActivty {
         ((EnrollmentBinding) binding).rzPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (details == null) {
+                    loadData();
+                    return;
+                }
                 if (UserManager.getInstence(activity).isLogin()) {
                     ConfimApplicantActivity.start(activity, new ArrayList(), 3, details.type == 5 ? details.id : details.activities_id, "" + details.activityprice.show_ticket_price);
                 } else {
