@@ -217,7 +217,9 @@ public class MySaiShiActivity extends BaseRefeshAndLoadActivity implements PayCa
 
                     @Override
                     public void _onError(String msg) {
-
+                        ToastUtil.show(msg);
+                        ((ActivityAllCommentBinding) binding).ptrLayout.refreshComplete();
+                        adapter.loadMoreFail();
                     }
                 });
     }
