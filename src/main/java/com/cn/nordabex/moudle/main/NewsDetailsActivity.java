@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cn.nordabex.BuildConfig;
 import com.cn.nordabex.R;
 import com.cn.nordabex.baselib.framework.base.baseactivity.BaseRefeshAndLoadActivity;
 import com.cn.nordabex.baselib.framework.http.ApiClient;
@@ -264,7 +265,7 @@ public class NewsDetailsActivity extends BaseRefeshAndLoadActivity {
                 .safeSubscribe(new ProgressSubscriber<NewsDetailsEntity>() {
                     @Override
                     public void _onNext(NewsDetailsEntity newsDetailsEntity) {
-                        sharePopup.setShareContent(urls.get(2), title9, content, newsDetailsEntity.type_video == 2 ? newsDetailsEntity.video_img : coverImg, newsDetailsEntity.type_video == 2 ? 10 : 2, newsId, username, newsDetailsEntity.type_video == 2 ? newsDetailsEntity.video : "");
+                        sharePopup.setShareContent(urls.get(2).substring(0, urls.get(2).lastIndexOf("/") + 1) + "123456", title9, content, newsDetailsEntity.type_video == 2 ? newsDetailsEntity.video_img : coverImg, newsDetailsEntity.type_video == 2 ? 10 : 2, newsId, username, newsDetailsEntity.type_video == 2 ? newsDetailsEntity.video : "");
                         detailsEntity = newsDetailsEntity;
                         loadContent(webView, newsDetailsEntity.content);
                         ImageLoader.loadRoundImg(newsDetailsEntity.user.header_image, binding2.ivHeader);
@@ -306,6 +307,9 @@ public class NewsDetailsActivity extends BaseRefeshAndLoadActivity {
         binding2.tvPrise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailsEntity == null) {
+                    return;
+                }
                 ApiClient.getInstance()
                         .prise(detailsEntity.id, detailsEntity.type == 2 ? "Article/like" : "Activity/like")
                         .safeSubscribe(new ProgressSubscriber<Object>() {
@@ -353,7 +357,7 @@ public class NewsDetailsActivity extends BaseRefeshAndLoadActivity {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         }
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
