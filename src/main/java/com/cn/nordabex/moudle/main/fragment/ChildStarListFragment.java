@@ -104,7 +104,15 @@ public class ChildStarListFragment extends PtrListFragment implements BlankView 
 
             @Override
             public void _onError(String error) {
-
+                if (page == 1) {
+                    content();
+                    ((FragmentOrderListBinding) data).ptrLayout.refreshComplete();
+                    if (starAdapter.getData().isEmpty())
+                        empty();
+                } else {
+                    page--;
+                    starAdapter.loadMoreFail();
+                }
             }
         });
     }
