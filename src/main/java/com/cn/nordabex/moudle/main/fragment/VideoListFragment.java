@@ -122,7 +122,13 @@ public class VideoListFragment extends PtrRecyclerFragment {
 
             @Override
             public void _onError(String message) {
-
+                content();
+                if (pageIndex == 1) {
+                    ((CommunityWorksBinding) VideoListFragment.this.data).ptrLayout.refreshComplete();
+                } else {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
             }
         });
 
