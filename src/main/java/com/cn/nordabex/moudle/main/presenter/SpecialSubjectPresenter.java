@@ -47,7 +47,7 @@ public class SpecialSubjectPresenter extends BasePresenter<SpecialSubjectView>{
 
                     @Override
                     public void _onError(String message) {
-
+                        getView().error(message);
                     }
                 });
 
