@@ -114,6 +114,7 @@ public class AddChildActivity extends BaseMVPNormalActivity implements OnCustomC
             @Override
             public void onClick(View v) {
 
+                getUserInfo();
                 if (TextUtils.isEmpty(childEntity.image)) {
                     ToastUtil.show("请选择头像");
                     return;
