@@ -132,7 +132,10 @@ public class ApproveLevelActivity extends BaseMVPNormalActivity<VerifyPresenter,
                         }
                         showLoading();
                         if (certificateType == 0) {
+                            isFirstImage = true;
                             presenter.uploadImg(idFrontPath);
+                        } else {
+                            presenter.uploadImg(passportPhotoPath);
                         }
                     }
                 });
