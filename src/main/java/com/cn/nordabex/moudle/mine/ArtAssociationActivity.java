@@ -152,10 +152,16 @@ public class ArtAssociationActivity extends BaseActivty<CategoryCityBinding> {
     public class ProvinceNameComparator implements Comparator<ProvinceBean> {
         @Override
         public int compare(ProvinceBean v1, ProvinceBean v2) {
-            if (v1.getNameSort().equals("@") || v2.getNameSort().equals("#")) {
+            if (v1.getNameSort().equals(v2.getNameSort())) {
+                return 0;
+            } else if (v1.getNameSort().equals("@") || v2.getNameSort().equals("#")) {
                 return -1;
-            } else if (v1.getNameSort().equals("热") || v2.getNameSort().equals("热")) {
+            } else if (v2.getNameSort().equals("@") || v1.getNameSort().equals("#")) {
+                return 1;
+            } else if (v1.getNameSort().equals("热")) {
                 return -1;
+            } else if (v2.getNameSort().equals("热")) {
+                return 1;
             } else
                 return v1.getNameSort().compareTo(v2.getNameSort());
         }
