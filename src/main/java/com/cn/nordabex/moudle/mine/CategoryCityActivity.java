@@ -184,6 +184,9 @@ public class CategoryCityActivity extends BaseActivty {
 
         @Override
         public int compare(ProvinceBean lhs, ProvinceBean rhs) {
+            if (lhs.getNameSort().equals(rhs.getNameSort())) {
+                return 0;
+            }
             if (lhs.getNameSort().equals("@")
                     || rhs.getNameSort().equals("#")) {
                 return -1;
