@@ -134,8 +134,6 @@ public class ChildAccountListActivity extends BaseRefeshAndLoadActivity {
                     @Override
                     public void _onNext(List<ChildAccountListEntity> data) {
                         loadMoreData(((ActivityChildAccountListBinding) binding).ptrLayout, adapter, data);
-                        adapter.loadMoreComplete();
-                        adapter.loadMoreEnd();
                     }
 
                     @Override
