@@ -145,18 +145,22 @@ public class MineProfileActivity extends BaseMVPNormalActivity implements Custom
                 ((UserInfoEditPresenter) presenter).showChooseEdu();
                 break;
             case R.id.stv_change_name:
+                if (userInfo == null) break;
                 editField = 0;
                 ChangeNickNameActivity.start(activity, userInfo.nickname, 0);
                 break;
             case R.id.stv_change_real_name:
+                if (userInfo == null) break;
                 editField = 1;
                 ChangeNickNameActivity.start(activity, userInfo.real_name, 1);
                 break;
             case R.id.stv_details_address:
+                if (userInfo == null) break;
                 editField = 2;
                 ChangeNickNameActivity.start(activity, userInfo.detailed_address, 2);
                 break;
             case R.id.stv_email:
+                if (userInfo == null) break;
                 editField = 3;
                 ChangeNickNameActivity.start(activity, userInfo.email, 3);
                 break;
@@ -165,12 +169,14 @@ public class MineProfileActivity extends BaseMVPNormalActivity implements Custom
 
                 break;
             case R.id.stv_change_city:
+                if (userInfo == null) break;
                 CategoryCityActivity.start(activity, userInfo.city);
                 break;
             case R.id.stv_baike:
                 ((UserInfoEditPresenter) presenter).showChooseBaike();
                 break;
             case R.id.stv_art_association:
+                if (userInfo == null) break;
                 ArtAssociationActivity.start(activity, userInfo.association);
                 break;
             case R.id.stv_change_birth:
