@@ -205,7 +205,7 @@ public class MyHomePageActivity extends BaseMVPNormalActivity implements CustomC
                             }
                         }
                     });
-                }else
+                }else if (sharePopup != null)
                     sharePopup.display();
             }
 
