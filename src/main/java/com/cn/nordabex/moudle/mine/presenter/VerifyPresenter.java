@@ -150,7 +150,9 @@ public class VerifyPresenter extends BasePresenter<CertificationView> {
             cityPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                    getView().selectCity(cities.get(options1).getName());
+                    if (options1 >= 0 && options1 < cities.size()) {
+                        getView().selectCity(cities.get(options1).getName());
+                    }
                 }
             }).setCancelText("取消").setCancelColor(Color.parseColor("#5c5c5c")).setContentTextSize(18).setDividerColor(Color.parseColor("#dcdcdc"))
                     .setTextColorCenter(Color.parseColor("#444444")).setTextColorOut(Color.parseColor("#999999"))
