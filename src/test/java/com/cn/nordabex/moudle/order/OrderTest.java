@@ -430,9 +430,13 @@ public class OrderTest {
         host.tap("购买作品");
         assertTrue(host.runUntil(() -> host.texts().contains("合计：¥820")));
         host.tap("提交订单");
+        host.tap("取消");
+        host.type("et_buyer_msg", "请用木箱包装");
+        host.tap("提交订单");
         host.tap("余额");
         host.tap("确定");
         assertTrue(host.runUntil(() -> host.current() instanceof BalancePayActivity));
+        assertEquals("请用木箱包装", ordersOf(buyer).get(0).get("message").getAsString());
         host.type("piedit_safe_password", "135790");
         assertTrue(host.runUntil(() -> host.current() instanceof PayResultActivity));
         assertEquals("180", buyer.get("money").getAsString());

@@ -42,6 +42,11 @@ public class PayPresenter extends BasePresenter<ConfirmOrderView> implements Pay
     private List<String> buyWorkOptions = new ArrayList<>();
     OptionsPickerView buyWorkPickerView = null;
 
+    private String payAddressId, payMoney;
+    private List<String> payCartIds, payGoodsIds;
+    private String buyNowId, buyNowAddressId, buyNowWi, buyNowNumber, buyNowNote, buyNowMoney;
+    private String buyWorkWi, buyWorkAddressId, buyWorkNote, buyWorkMoney;
+
     LifecycleTransformer lifecycle;
     Context context;
     private int selectedIndex = 0;
@@ -56,6 +61,10 @@ public class PayPresenter extends BasePresenter<ConfirmOrderView> implements Pay
      * 展示切换支付方式
      */
     public void showPayStyle(String addressId, List<String> cartIds, List<String> goodsIds, String money) {
+        payAddressId = addressId;
+        payCartIds = cartIds;
+        payGoodsIds = goodsIds;
+        payMoney = money;
         if (pickerView == null) {
             options.add("余额");
             options.add("微信");
@@ -66,7 +75,7 @@ public class PayPresenter extends BasePresenter<ConfirmOrderView> implements Pay
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     selectedIndex = options1;
-                    createOrder(addressId, cartIds, goodsIds, money);
+                    createOrder(payAddressId, payCartIds, payGoodsIds, payMoney);
                 }
             }).setCancelText("取消")
                     .setCancelColor(Color.parseColor("#5c5c5c"))
@@ -93,6 +102,12 @@ public class PayPresenter extends BasePresenter<ConfirmOrderView> implements Pay
      * 立即购买
      */
     public void showPayStyleBuyNow(String id, String addressId, String wi, String number, String note, String money) {
+        buyNowId = id;
+        buyNowAddressId = addressId;
+        buyNowWi = wi;
+        buyNowNumber = number;
+        buyNowNote = note;
+        buyNowMoney = money;
         if (buyNowPickerView == null) {
             buyNowOptions.add("余额");
             buyNowOptions.add("微信");
@@ -103,7 +118,7 @@ public class PayPresenter extends BasePresenter<ConfirmOrderView> implements Pay
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     selectedIndex = options1;
-                    createOrder(id, addressId, wi, number, note, money);
+                    createOrder(buyNowId, buyNowAddressId, buyNowWi, buyNowNumber, buyNowNote, buyNowMoney);
                 }
             }).setCancelText("取消")
                     .setCancelColor(Color.parseColor("#5c5c5c"))
@@ -130,6 +145,10 @@ public class PayPresenter extends BasePresenter<ConfirmOrderView> implements Pay
      * 选择支付方式后创建并支付 Work 订单
      */
     public void showPayStyleBuyWork(String wi, String addressId, String note, String money) {
+        buyWorkWi = wi;
+        buyWorkAddressId = addressId;
+        buyWorkNote = note;
+        buyWorkMoney = money;
         if (buyWorkPickerView == null) {
             buyWorkOptions.add("余额");
             buyWorkOptions.add("微信");
@@ -139,7 +158,7 @@ public class PayPresenter extends BasePresenter<ConfirmOrderView> implements Pay
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    payWorkOrder(options1, wi, addressId, note, money);
+                    payWorkOrder(options1, buyWorkWi, buyWorkAddressId, buyWorkNote, buyWorkMoney);
                 }
             }).setCancelText("取消")
                     .setCancelColor(Color.parseColor("#5c5c5c"))
