@@ -59,6 +59,9 @@ public class SharePopup implements CustomClickListener {
 
             ToastUtil.show("分享成功");
             hideLoading();
+            if (shareSuccessListener != null) {
+                shareSuccessListener.shareSuccess();
+            }
         }
 
         @Override
