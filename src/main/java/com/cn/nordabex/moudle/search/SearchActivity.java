@@ -178,7 +178,9 @@ public class SearchActivity extends BaseMVPNormalActivity implements SearchView 
                     case R.id.iv_delete:
                         historyAdapter.remove(i);
                         cacheHelper.put("key_word", new Gson().toJson(historyAdapter.getData()));
-                        initDatas();
+                        if (!TextUtils.isEmpty(((SearchBinding) binding).etSearchContent.getText().toString())) {
+                            initDatas();
+                        }
                         break;
                     case R.id.tv_search_text:
                         ((SearchBinding) binding).etSearchContent.setText(((SearchEntity) historyAdapter.getData().get(i)).search_key_word);
