@@ -59,6 +59,7 @@ public class SplashActivity extends BaseActivty{
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                TimerUtil.getInstance().stopTimer();
                 if (isLogin) {
                     MainActivity.start(activity);
                     ApplyingTheCoverActivity.start(activity, 0, null);
@@ -86,6 +87,12 @@ public class SplashActivity extends BaseActivty{
             overridePendingTransition(R.anim.dialog_enter, R.anim.dialog_exit);
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        TimerUtil.getInstance().stopTimer();
+        super.onDestroy();
     }
 
     @Override
