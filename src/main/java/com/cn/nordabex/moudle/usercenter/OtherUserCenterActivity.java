@@ -430,6 +430,7 @@ public class OtherUserCenterActivity extends BaseMVPNormalActivity
     @Override
     public void userInfo(UserInfoEntity info, UserInfoEntity account) {
         userInfo = info;
+        introLength = TextUtils.isEmpty(info.intro) ? 0 : info.intro.length();
         ImageLoader.loadRoundImg(info.header_image, ((OtherUserCenterBinding) binding).ivOne);
         if (type == 1){
             if (TextUtils.isEmpty(info.association)){
