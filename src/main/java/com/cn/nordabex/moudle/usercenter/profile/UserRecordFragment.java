@@ -152,6 +152,11 @@ public class UserRecordFragment extends PtrListFragment implements ArticleListVi
 
                     @Override
                     public void _onError(String s) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
+                        EventBus.getDefault().post(true, "REFRESH_COMPLETE");
                     }
                 });
     }
