@@ -182,7 +182,7 @@ public abstract class BaseActivty<B> extends RxAppCompatActivity implements View
         if (easyStatusView == null) {
             return;
         }
-        if (error.equals("未连接网络") || error.equals("网络错误") || error.equals("连接超时")) {
+        if ("未连接网络".equals(error) || "网络错误".equals(error) || "连接超时".equals(error)) {
             easyStatusView.noNet();
         } else {
             easyStatusView.error();
