@@ -46,7 +46,11 @@ public class ChooseWorkAdapter extends BaseQuickAdapter<WorkEntity, BaseViewHold
 
 
         ImageView cover = holder.getView(R.id.iv_cover);
-        ImageLoader.loadNormalImg(entity.images.get(0), cover);
+        if (entity.images != null && !entity.images.isEmpty()) {
+            ImageLoader.loadNormalImg(entity.images.get(0), cover);
+        } else {
+            cover.setImageDrawable(null);
+        }
 
         entity.name=entity.work_name;
         if (type == 1) {
