@@ -127,33 +127,33 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<UserInfoEntity> register(String phone, String password, String captcha) {
-    return handleResult(ApiClient2.getIns().getService().register(phone, password, captcha));
+  public Observable<UserInfoEntity> register(String phone, String password, String code) {
+    return handleResult(ApiClient2.getIns().getService().register(phone, password, code));
   }
 
 
-  public Observable<Object> resetPassword(String phone, String password, String captcha) {
+  public Observable<Object> resetPassword(String phone, String password, String code) {
     return handleResult(
-        ApiClient2.getIns().getService().resetPassword(phone, password, captcha));
+        ApiClient2.getIns().getService().resetPassword(phone, password, code));
   }
 
 
-  public Observable<UserInfoEntity> bindPhone(String phone, String password, String captcha) {
+  public Observable<UserInfoEntity> bindPhone(String phone, String password, String code) {
     return handleResult(ApiClient2.getIns().getService()
-        .bindPhone(phone, password, captcha, UserManager.getInstence(
+        .bindPhone(phone, password, code, UserManager.getInstence(
             AppManager.getInstance().currentActivity()).getUserId()));
   }
 
 
-  public Observable<Object> findPwd(String phone, String password, String captcha) {
+  public Observable<Object> findPwd(String phone, String password, String code) {
     return handleResult(
-        ApiClient2.getIns().getService().findPwd(phone, password, captcha));
+        ApiClient2.getIns().getService().findPwd(phone, password, code));
   }
 
 
-  public Observable<CodeEntity> code(String phone, String tag) {
+  public Observable<CodeEntity> code(String phone, String type) {
     return handleResult(
-        ApiClient2.getIns().getService().code(phone, tag));
+        ApiClient2.getIns().getService().code(phone, type));
   }
 
 
@@ -195,14 +195,14 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().comunityMoreWorksData(page, id));
   }
 
-  public Observable<List<WorksEntity>> comunityMoreWorksData(int page, String id, int is_collect) {
+  public Observable<List<WorksEntity>> comunityMoreWorksData(int page, String id, int type) {
     return handleResult(
-        ApiClient2.getIns().getService().comunityMoreWorksData(page, id, is_collect));
+        ApiClient2.getIns().getService().comunityMoreWorksData(page, id, type));
   }
 
-  public Observable<ChildDetilsWorkEntity> childDetailsWork(int page, String id) {
+  public Observable<ChildDetilsWorkEntity> childDetailsWork(int page, String children_id) {
     return handleResult(
-        ApiClient2.getIns().getService().childDetailsWork(page, id));
+        ApiClient2.getIns().getService().childDetailsWork(page, children_id));
   }
 
 
@@ -247,14 +247,14 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<List<CategoriesEntity>> activityTags(int tag) {
-    if (tag == 3) {
-      tag = 1;
+  public Observable<List<CategoriesEntity>> activityTags(int type) {
+    if (type == 3) {
+      type = 1;
     } else {
-      tag = 0;
+      type = 0;
     }
     return handleResult(
-        ApiClient2.getIns().getService().activityTags(tag));
+        ApiClient2.getIns().getService().activityTags(type));
   }
 
 
@@ -439,15 +439,15 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<SimpleStringEntity> rule(String tag) {
+  public Observable<SimpleStringEntity> rule(String url) {
     return handleResult(
-        ApiClient2.getIns().getService().rule(tag));
+        ApiClient2.getIns().getService().rule(url));
   }
 
 
-  public Observable<String> newRule(String tag) {
+  public Observable<String> newRule(String type) {
     return handleResult(
-        ApiClient2.getIns().getService().newRule(tag));
+        ApiClient2.getIns().getService().newRule(type));
   }
 
 
@@ -509,9 +509,9 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<AuditArtEntity> auditArtDetails(int user_id) {
+  public Observable<AuditArtEntity> auditArtDetails(int type) {
     return handleResult(
-            ApiClient2.getIns().getService().auditArtDetails(user_id));
+            ApiClient2.getIns().getService().auditArtDetails(type));
   }
 
 
@@ -520,17 +520,17 @@ public class ApiClient extends HttpResultTransformer {
             ApiClient2.getIns().getService().getAgencyVerify());
   }
 
-  public Observable<Object> artVerify(List<String> images, String intro, String advantages) {
+  public Observable<Object> artVerify(List<String> images, String name, String phone) {
     String[] arr = new String[images.size()];
     return handleResult(ApiClient2.getIns().getService()
-        .artVerify(images.toArray(arr), intro, advantages));
+        .artVerify(images.toArray(arr), name, phone));
   }
 
 
-  public Observable<Object> artVerify(List<String> images, String intro, String advantages, int user_id) {
+  public Observable<Object> artVerify(List<String> images, String name, String phone, int type) {
     String[] arr = new String[images.size()];
     return handleResult(ApiClient2.getIns().getService()
-            .artVerify(images.toArray(arr), intro, advantages,user_id));
+            .artVerify(images.toArray(arr), name, phone,type));
   }
 
 
@@ -587,16 +587,16 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<Object> resetPayPassword(String captcha, String password, String password_confirmation) {
+  public Observable<Object> resetPayPassword(String password, String code, String phone) {
     return handleResult(
         ApiClient2.getIns().getService()
-            .resetPayPassword(captcha, password_confirmation, password));
+            .resetPayPassword(password, phone, code));
   }
 
 
-  public Observable<Object> serviceIdea(String content, String contact, String images) {
+  public Observable<Object> serviceIdea(String content, String phone, String email) {
     return handleResult(
-        ApiClient2.getIns().getService().serviceIdea(content, contact, images));
+        ApiClient2.getIns().getService().serviceIdea(content, phone, email));
   }
 
 
@@ -684,69 +684,69 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<Object> releaseNewsActivitys(String title, String content, List<String> types,
-                                        List<String> student, int type, int province,
-                                        String address, String mobile) {
+  public Observable<Object> releaseNewsActivitys(String name, String content, List<String> types,
+                                        List<String> student, int type, int enroll,
+                                        String start, String end) {
     String[] arr = new String[types.size()];
     String[] arrStudent = new String[student.size()];
     return handleResult(ApiClient2.getIns().getService()
-        .releaseNewsActivitys(title, content, String.valueOf(type),
-            types.toArray(arr), student.toArray(arrStudent), province, address, mobile));
+        .releaseNewsActivitys(name, content, String.valueOf(type),
+            types.toArray(arr), student.toArray(arrStudent), enroll, start, end));
   }
 
 
-  public Observable<Object> releaseNewsActivitys(String title, String content, List<String> types,
-                                        List<String> student, int type, int province,
-                                        String address, String mobile, List<String> videoPaths,
-                                        int isTwo) {
+  public Observable<Object> releaseNewsActivitys(String name, String content, List<String> types,
+                                        List<String> student, int type, int enroll,
+                                        String start, String end, List<String> videoPaths,
+                                        int show) {
     String[] arr = new String[types.size()];
     String[] arrStudent = new String[student.size()];
     String[] videoArr = new String[videoPaths.size()];
     return handleResult(ApiClient2.getIns().getService()
-        .releaseNewsActivitys(title, content, String.valueOf(type),
-            types.toArray(arr), student.toArray(arrStudent), province, address, mobile,
-            videoPaths.toArray(videoArr), isTwo));
+        .releaseNewsActivitys(name, content, String.valueOf(type),
+            types.toArray(arr), student.toArray(arrStudent), enroll, start, end,
+            videoPaths.toArray(videoArr), show));
   }
 
 
-  public Observable<Object> releaseArticle(String title, String content, List<String> images,
+  public Observable<Object> releaseArticle(String name, String content, List<String> images,
                                   List<String> video) {
     String[] arr = new String[images.size()];
     String[] arrt = new String[video.size()];
     return handleResult(ApiClient2.getIns().getService()
-        .releaseArticle(title, content, images.toArray(arr), video.toArray(arrt)));
+        .releaseArticle(name, content, images.toArray(arr), video.toArray(arrt)));
   }
 
 
-  public Observable<Object> releaseWork(String cover, String typeId, String year, String length,
-                               String width, String material, String price, String name,
-                               List<String> images, List<String> videos, String owner_name) {
+  public Observable<Object> releaseWork(String work_class_id, String name, String size, String year,
+                               String inspiration, String is_sale, String price, String ship_price,
+                               List<String> images, List<String> videos, String collect) {
     String[] arr = new String[images.size()];
     String[] arrt = new String[videos.size()];
     return handleResult(ApiClient2.getIns().getService()
-        .releaseWork(cover, typeId, year, length, width, material, price, name,
-            images.toArray(arr), videos.toArray(arrt), owner_name));
+        .releaseWork(work_class_id, name, size, year, inspiration, is_sale, price, ship_price,
+            images.toArray(arr), videos.toArray(arrt), collect));
   }
 
 
-  public Observable<Object> releaseChildWork(String name, String sex, String birthday,
-                                    String school, String grade, String mobile, String address,
-                                    String intro, String abilityLite, List<String> workImgs,
-                                    List<String> videos, String owner_name) {
+  public Observable<Object> releaseChildWork(String children_id, String work_class_id, String name,
+                                    String size, String year, String inspiration, String is_sale,
+                                    String price, String ship_price, List<String> workImgs,
+                                    List<String> videos, String collect) {
     String[] arr = new String[workImgs.size()];
     String[] arrt = new String[videos.size()];
     return handleResult(ApiClient2.getIns().getService()
-        .releaseChildWork("2", name, sex, birthday, school, grade, mobile,
-            address, intro, abilityLite, workImgs.toArray(arr),
-            videos.toArray(arrt), owner_name));
+        .releaseChildWork("2", children_id, work_class_id, name, size, year, inspiration,
+            is_sale, price, ship_price, workImgs.toArray(arr),
+            videos.toArray(arrt), collect));
   }
 
-  public Observable<Object> releaseReport(String theme, String company_address, List<String> images,
+  public Observable<Object> releaseReport(String name, String content, List<String> images,
                                  List<String> video) {
     String[] arr = new String[images.size()];
     String[] arrt = new String[video.size()];
     return handleResult(ApiClient2.getIns().getService()
-        .releaseReport(theme, company_address, images.toArray(arr), video.toArray(arrt)));
+        .releaseReport(name, content, images.toArray(arr), video.toArray(arrt)));
   }
 
 
@@ -762,9 +762,9 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<List<UserInfoEntity>> salonMoreList(int page, int size) {
+  public Observable<List<UserInfoEntity>> salonMoreList(int type, int page) {
     return handleResult(
-        ApiClient2.getIns().getService().salonMoreList(size, page, 20));
+        ApiClient2.getIns().getService().salonMoreList(page, type, 20));
   }
 
 
@@ -814,16 +814,16 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<List<SalingEntity>> otherUserSaling(String id, int page, String tag) {
+  public Observable<List<SalingEntity>> otherUserSaling(String id, int page, String collect) {
     return handleResult(
-        ApiClient2.getIns().getService().otherUserSaling(page, id, tag));
+        ApiClient2.getIns().getService().otherUserSaling(page, id, collect));
   }
 
 
-  public Observable<List<WorkListEntity>> otherUserWorkList(String owner_name, String order_type,
+  public Observable<List<WorkListEntity>> otherUserWorkList(String id, String user_id,
                                                    int page) {
     return handleResult(
-        ApiClient2.getIns().getService().otherUserWorkList(page, owner_name, order_type));
+        ApiClient2.getIns().getService().otherUserWorkList(page, id, user_id));
   }
 
   public Observable<List<RecordEntity>> scoreList(int page) {
@@ -848,15 +848,15 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().getDefaultAddress());
   }
 
-  public Observable<List<CommentEntity>> getAllComment(String article_id, int page, String type) {
+  public Observable<List<CommentEntity>> getAllComment(String url, int page, String id) {
     return handleResult(
-        ApiClient2.getIns().getService().getAllComment(article_id, page, type));
+        ApiClient2.getIns().getService().getAllComment(url, page, id));
   }
 
 
-  public Observable<Object> recharge(String pay_way, String price) {
+  public Observable<Object> recharge(String bank_card_id, String money) {
     return handleResult(
-        ApiClient2.getIns().getService().recharge(pay_way, price));
+        ApiClient2.getIns().getService().recharge(bank_card_id, money));
   }
 
 
@@ -866,9 +866,9 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<ArtCicleEntity.CommentsBean> circlecomment(String circle_id, String content) {
+  public Observable<ArtCicleEntity.CommentsBean> circlecomment(String id, String content) {
     return handleResult(
-        ApiClient2.getIns().getService().circlecomment(circle_id, content));
+        ApiClient2.getIns().getService().circlecomment(id, content));
   }
 
 
@@ -877,24 +877,24 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().attentionUser(user_id));
   }
 
-  public Observable<List<ConfimApplyMsgEntity>> applyToPay(int type, String content, String category) {
+  public Observable<List<ConfimApplyMsgEntity>> applyToPay(int type, String data, String activity_id) {
     return handleResult(
-        ApiClient2.getIns().getService().applyToPay(type, content, category));
+        ApiClient2.getIns().getService().applyToPay(type, data, activity_id));
   }
 
-  public Observable<List<ConfimApplyMsgEntity>> saishiList(int page) {
+  public Observable<List<ConfimApplyMsgEntity>> saishiList(int type) {
     return handleResult(
-        ApiClient2.getIns().getService().saishiList(page));
+        ApiClient2.getIns().getService().saishiList(type));
   }
 
-  public Observable<Object> applyToPayPay(int order_id, String order_number, String pay_type) {
+  public Observable<Object> applyToPayPay(int type, String id, String pay_type) {
     return handleResult(
-        ApiClient2.getIns().getService().applyToPayPay(order_id, order_number, pay_type));
+        ApiClient2.getIns().getService().applyToPayPay(type, id, pay_type));
   }
 
-  public Observable<Object> openDiamond(int vip_id, String category) {
+  public Observable<Object> openDiamond(int type, String pay_type) {
     return handleResult(
-        ApiClient2.getIns().getService().openDiamond(vip_id, category));
+        ApiClient2.getIns().getService().openDiamond(type, pay_type));
   }
 
   public Observable<List<GoodsEntity>> shopCar() {
@@ -902,14 +902,14 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().shopCar());
   }
 
-  public Observable<List<ArtEnhibitionEntity>> artEnhibitionList(int type, int page) {
+  public Observable<List<ArtEnhibitionEntity>> artEnhibitionList(int page, int type) {
     return handleResult(
-        ApiClient2.getIns().getService().artEnhibitionList(type, 10, page));
+        ApiClient2.getIns().getService().artEnhibitionList(page, 10, type));
   }
 
-  public Observable<List<ActivitiesEntity>> activityList(int id, String keyword) {
+  public Observable<List<ActivitiesEntity>> activityList(int page, String type) {
     return handleResult(
-        ApiClient2.getIns().getService().activityList(id, 10, keyword));
+        ApiClient2.getIns().getService().activityList(page, 10, type));
   }
 
   public Observable<List<SpecialSbjectEntity>> spelialSubjectList(int page) {
@@ -927,32 +927,32 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().specSubjectCicleList(id, page, 10));
   }
 
-  public Observable<Object> delshopCar(String car_id) {
+  public Observable<Object> delshopCar(String id) {
     return handleResult(
-        ApiClient2.getIns().getService().delshopCar(car_id));
+        ApiClient2.getIns().getService().delshopCar(id));
   }
 
 
-  public Observable<ArtCicleEntity.CommentsBean> specCicleAddComment(String circle_id, String content) {
+  public Observable<ArtCicleEntity.CommentsBean> specCicleAddComment(String id, String content) {
     return handleResult(
-        ApiClient2.getIns().getService().specCicleAddComment(circle_id, content));
+        ApiClient2.getIns().getService().specCicleAddComment(id, content));
   }
 
-  public Observable<Object> exhibitionBM(String exhibition_id, String result) {
+  public Observable<Object> exhibitionBM(String id, String work) {
     return handleResult(
-        ApiClient2.getIns().getService().exhibitionBM(exhibition_id, result));
-  }
-
-
-  public Observable<Object> addSpecSubject(String subject_id, String content) {
-    return handleResult(
-        ApiClient2.getIns().getService().addSpecSubject(subject_id, content));
+        ApiClient2.getIns().getService().exhibitionBM(id, work));
   }
 
 
-  public Observable<Object> editExhibitionBM(String id, String result) {
+  public Observable<Object> addSpecSubject(String name, String img) {
     return handleResult(
-        ApiClient2.getIns().getService().editExhibitionBM(id, result));
+        ApiClient2.getIns().getService().addSpecSubject(name, img));
+  }
+
+
+  public Observable<Object> editExhibitionBM(String id, String work) {
+    return handleResult(
+        ApiClient2.getIns().getService().editExhibitionBM(id, work));
   }
 
   public Observable<OrderEntity> createOrder(String address_id, List<String> counts, List<String> skuIds) {
@@ -1009,9 +1009,9 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().artExhibitionPay(map));
   }
 
-  public Observable<List<OrderListEntity>> orderList(int id, int type) {
+  public Observable<List<OrderListEntity>> orderList(int type, int page) {
     return handleResult(
-        ApiClient2.getIns().getService().orderList(id, type));
+        ApiClient2.getIns().getService().orderList(type, page));
   }
 
   public Observable<Object> orderCancel(String id) {
@@ -1035,19 +1035,19 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<Object> circleDel(String circle_id) {
+  public Observable<Object> circleDel(String id) {
     return handleResult(
-        ApiClient2.getIns().getService().circleDel(circle_id));
+        ApiClient2.getIns().getService().circleDel(id));
   }
 
-  public Observable<Object> circleNewDel(String circle_id) {
+  public Observable<Object> circleNewDel(String id) {
     return handleResult(
-            ApiClient2.getIns().getService().circleNewDel(circle_id));
+            ApiClient2.getIns().getService().circleNewDel(id));
   }
 
-  public Observable<List<CoursesEntity>> moreArtClass(int p) {
+  public Observable<List<CoursesEntity>> moreArtClass(int page) {
     return handleResult(
-        ApiClient2.getIns().getService().moreArtClass(p));
+        ApiClient2.getIns().getService().moreArtClass(page));
   }
 
   public Observable<CoursesEntity> artClassDetails(String id) {
@@ -1088,26 +1088,26 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().childBmPay(map, oder_id));
   }
 
-  public Observable<Object> goodsComment(String order_id, String type_id,
+  public Observable<Object> goodsComment(String order_goods_id, String id,
                                 String content, List<String> list) {
     String[] listArr = new String[list.size()];
     return handleResult(ApiClient2.getIns().getService()
-        .goodsComment(order_id, type_id, content, list.toArray(listArr)));
+        .goodsComment(order_goods_id, id, content, list.toArray(listArr)));
   }
 
-  public Observable<MarketDataEntity> shopDetails(String tag) {
+  public Observable<MarketDataEntity> shopDetails(String id) {
     return handleResult(
-        ApiClient2.getIns().getService().shopDetails(tag));
+        ApiClient2.getIns().getService().shopDetails(id));
   }
 
-  public Observable<Object> circleShare(int id, String type, String subject, String abstracts) {
+  public Observable<Object> circleShare(int type, String item_id, String image, String content) {
     return handleResult(
-        ApiClient2.getIns().getService().circleShare(id, type, subject, abstracts));
+        ApiClient2.getIns().getService().circleShare(type, item_id, image, content));
   }
 
-  public Observable<Object> circleNewShare(int id, String type, String subject, String abstracts, String image) {
+  public Observable<Object> circleNewShare(int item, String item_id, String image, String content, String type) {
     return handleResult(
-            ApiClient2.getIns().getService().circleNewShare(id, type, subject, abstracts,image));
+            ApiClient2.getIns().getService().circleNewShare(item, item_id, image, content,type));
   }
 
   public Observable<List<CoursesEntity>> myClass(int page) {
@@ -1116,137 +1116,137 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<OrderEntity> goodsBuyNow(String child_id, String type, String number,
-                                    String course_id, String address_id) {
+  public Observable<OrderEntity> goodsBuyNow(String id, String attr_id, String num,
+                                    String address_id, String message) {
     return handleResult(
         ApiClient2.getIns().getService()
-            .goodsBuyNow(child_id, type, number, course_id, address_id));
+            .goodsBuyNow(id, attr_id, num, address_id, message));
   }
 
-  public Observable<List<CommentEntity>> getCourseComment(String tag, int page) {
-    return handleResult(ApiClient2.getIns().getService().getCourseComment(tag, page));
+  public Observable<List<CommentEntity>> getCourseComment(String id, int page) {
+    return handleResult(ApiClient2.getIns().getService().getCourseComment(id, page));
   }
 
-  public Observable<Object> courseComment(String wareId, String commentDetail) {
-    return handleResult(ApiClient2.getIns().getService().courseComment(wareId, commentDetail));
+  public Observable<Object> courseComment(String id, String content) {
+    return handleResult(ApiClient2.getIns().getService().courseComment(id, content));
   }
 
-  public Observable<Object> activityApply(String type_id,
+  public Observable<Object> activityApply(String id,
                                  String name,
-                                 String mobile,
-                                 String tel,
+                                 String phone,
                                  String email,
-                                 String idcard,
-                                 int flag,
+                                 String header_image,
+                                 String intro,
+                                 int sex,
                                  List<UploadWorkEntity> more,
-                                 String remark,
-                                 String batch) {
+                                 String city,
+                                 String detailed_address) {
     return handleResult(ApiClient2.getIns().getService()
-        .activityApply(type_id, name, mobile,
-            tel, email, idcard, flag,
-            JsonUtil.getInstance().toJson(more), "2", remark,
-            batch));
+        .activityApply(id, name, phone,
+            email, header_image, intro, sex,
+            JsonUtil.getInstance().toJson(more), "2", city,
+            detailed_address));
   }
 
-  public Observable<ChildBMResultEntity> activityApplyChild(String type_id,
+  public Observable<ChildBMResultEntity> activityApplyChild(String id,
                                                    String name,
-                                                   String mobile,
-                                                   String tel,
+                                                   String phone,
                                                    String email,
-                                                   int flag,
-                                                   String child_name,
-                                                   String child_sex,
-                                                   String child_birthday,
-                                                   String child_school,
-                                                   String child_grade,
-                                                   String good_at,
+                                                   String children_name,
+                                                   int children_sex,
+                                                   String children_image,
+                                                   String children_intro,
+                                                   String children_birthday,
+                                                   String children_school,
+                                                   String work_status,
+                                                   String source,
                                                    List<UploadWorkEntity> more,
-                                                   String remark
+                                                   String io_id
   ) {
     return handleResult(ApiClient2.getIns().getService()
-            .activityApplyChild(type_id, name, mobile,
-                    tel, email, flag,
-                    child_name,
-                    child_sex,
-                    child_birthday,
-                    child_school,
-                    child_grade,
-                    good_at,
-                    JsonUtil.getInstance().toJson(more), remark
+            .activityApplyChild(id, name, phone,
+                    email, children_name, children_sex,
+                    children_image,
+                    children_intro,
+                    children_birthday,
+                    children_school,
+                    work_status,
+                    source,
+                    JsonUtil.getInstance().toJson(more), io_id
             ));
   }
 
-  public Observable<Object> activityApply(String type_id,
+  public Observable<Object> activityApply(String id,
                                  String name,
-                                 String mobile) {
+                                 String phone) {
     return handleResult(ApiClient2.getIns().getService()
-        .activityApply(type_id, name, mobile,
+        .activityApply(id, name, phone,
             "1"));
   }
 
-  public Observable<Object> editBmDetails(String type_id,
+  public Observable<Object> editBmDetails(String id,
                                  String name,
-                                 String mobile,
-                                 String tel,
+                                 String phone,
                                  String email,
-                                 String idcard,
-                                 int flag,
+                                 String header_image,
+                                 String intro,
+                                 int sex,
                                  List<UploadWorkEntity> more,
-                                 String remark,
-                                 String batch) {
+                                 String city,
+                                 String detailed_address) {
     return handleResult(ApiClient2.getIns().getService()
-        .editBmDetails(type_id, name, mobile,
-            tel, email, idcard, flag,
-            JsonUtil.getInstance().toJson(more), "2", remark,
-            batch));
+        .editBmDetails(id, name, phone,
+            email, header_image, intro, sex,
+            JsonUtil.getInstance().toJson(more), "2", city,
+            detailed_address));
   }
 
-  public Observable<Object> editBmDetails(String type_id,
+  public Observable<Object> editBmDetails(String id,
                                  String name,
-                                 String mobile) {
+                                 String phone) {
     return handleResult(ApiClient2.getIns().getService()
-        .editBmDetails(type_id, name, mobile,
+        .editBmDetails(id, name, phone,
             "1"));
   }
 
-  public Observable<OrderEntity> createWorkOrder(String shop_id, String address_id, String remark) {
+  public Observable<OrderEntity> createWorkOrder(String id, String address_id, String message) {
     return handleResult(ApiClient2.getIns().getService()
-        .createWorkOrder(shop_id, address_id, remark));
+        .createWorkOrder(id, address_id, message));
   }
 
-  public Observable<List<String>> live(String type_id) {
-    return handleResult(ApiClient2.getIns().getService().live(type_id));
+  public Observable<List<String>> live(String url) {
+    return handleResult(ApiClient2.getIns().getService().live(url));
   }
 
   public Observable<List<MineBmListEntity>>
-  mineBMList(int type, int p) {
+  mineBMList(int type, int page) {
     return handleResult(ApiClient2.getIns().getService()
-        .mineBMList(type, p));
+        .mineBMList(type, page));
   }
 
-  public Observable<SimpleStringEntity> livePush(String id) {
+  public Observable<SimpleStringEntity> livePush(String url) {
     return handleResult(ApiClient2.getIns().getService()
-            .livePush(id));
+            .livePush(url));
   }
 
 
-  public Observable<BMActDetailsEntity> bmDetails(String type_id) {
+  public Observable<BMActDetailsEntity> bmDetails(String id) {
     return handleResult(ApiClient2.getIns().getService()
-        .bmDetails(type_id));
+        .bmDetails(id));
   }
 
-  public Observable<BMActDetailsEntity> saiShiDetails(String type_id) {
+  public Observable<BMActDetailsEntity> saiShiDetails(String id) {
     return handleResult(ApiClient2.getIns().getService()
-            .saiShiDetails(type_id));
+            .saiShiDetails(id));
   }
 
-  public Observable<Object> liveSub(String type_id) {
-    return handleResult(ApiClient2.getIns().getService().liveSub(type_id));
+  public Observable<Object> liveSub(String live_id) {
+    return handleResult(ApiClient2.getIns().getService().liveSub(live_id));
   }
 
-  public Observable<Object> deleteBmAct(String type_id) {
+  public Observable<Object> deleteBmAct(String id) {
     return handleResult(ApiClient2.getIns().getService()
-        .deleteBmAct(type_id));
+        .deleteBmAct(id));
   }
 
   public Observable<LogisticsEntity> logistics(String id) {
@@ -1263,8 +1263,8 @@ public class ApiClient extends HttpResultTransformer {
     return handleResult(ApiClient2.getIns().getService().userProfile(id));
   }
 
-  public Observable<Object> finishLive(String live_id) {
-    return handleResult(ApiClient2.getIns().getService().finishLive(live_id));
+  public Observable<Object> finishLive(String id) {
+    return handleResult(ApiClient2.getIns().getService().finishLive(id));
   }
 
   public Observable<List<ChatEntity>> liveMessages(String live_id, int since) {
@@ -1276,14 +1276,14 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<Object> prise(String type, String id) {
-    return handleResult(ApiClient2.getIns().getService().prise(id, type));
+  public Observable<Object> prise(String id, String url) {
+    return handleResult(ApiClient2.getIns().getService().prise(url, id));
   }
 
 
-  public Observable<List<OrderListEntity>> saleOrderList(int page) {
+  public Observable<List<OrderListEntity>> saleOrderList(int type) {
     return handleResult(
-        ApiClient2.getIns().getService().saleOrderList(page));
+        ApiClient2.getIns().getService().saleOrderList(type));
   }
 
 
@@ -1292,40 +1292,40 @@ public class ApiClient extends HttpResultTransformer {
         ApiClient2.getIns().getService().logisticsCompanyList());
   }
 
-  public Observable<Object> shipments(String order_id, String shipping_name, String shipping_number) {
+  public Observable<Object> shipments(String shipping_id, String invoice, String order_id) {
     return handleResult(
-        ApiClient2.getIns().getService().shipments(order_id, shipping_name, shipping_number));
+        ApiClient2.getIns().getService().shipments(shipping_id, invoice, order_id));
   }
 
 
-  public Observable<WorksEntity> getWork(String workId) {
+  public Observable<WorksEntity> getWork(String id) {
     return handleResult(
-        ApiClient2.getIns().getService().getWork(workId));
+        ApiClient2.getIns().getService().getWork(id));
   }
 
   public Observable<CheckVersionEntity> getLastVersion() {
     return handleResult(ApiClient2.getIns().getService().getLastVersion());
   }
 
-  public Observable<Object> updateWork(String workId,
-                              String cover,
-                              String typeId,
-                              String year,
-                              String length,
-                              String width,
-                              String material,
-                              String price,
+  public Observable<Object> updateWork(String id,
+                              String work_class_id,
                               String name,
+                              String size,
+                              String year,
+                              String inspiration,
+                              String is_sale,
+                              String price,
+                              String ship_price,
                               List<String> images,
                               List<String> videos,
-                              String owner_name) {
+                              String collect) {
     String[] arr = new String[images.size()];
     String[] arrt = new String[videos.size()];
     return handleResult(ApiClient2.getIns().getService()
-        .updateWork(workId, cover, typeId,
-            year, length, width, material, price, name,
+        .updateWork(id, work_class_id, name,
+            size, year, inspiration, is_sale, price, ship_price,
             images.toArray(arr), videos.toArray(arrt),
-            owner_name));
+            collect));
   }
 
   public Observable<List<BannersEntity>> advertisement() {
@@ -1333,26 +1333,26 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<BaseListEntity<SaleWorkEntity>> saleWorkList(int page, int type) {
+  public Observable<BaseListEntity<SaleWorkEntity>> saleWorkList(int type, int page) {
     return handleResult(
-       ApiClient2.getIns().getService().saleWorkList(page,type));
+       ApiClient2.getIns().getService().saleWorkList(type,page));
   }
 
-  public Observable<Object> delSaleWork(String workId) {
-    return handleResult(ApiClient2.getIns().getService().delSaleWork(workId));
+  public Observable<Object> delSaleWork(String id) {
+    return handleResult(ApiClient2.getIns().getService().delSaleWork(id));
   }
 
 
-  public Observable<Object> delServices(String orderId) {
-    return handleResult(ApiClient2.getIns().getService().delServices(orderId));
+  public Observable<Object> delServices(String id) {
+    return handleResult(ApiClient2.getIns().getService().delServices(id));
   }
 
   public Observable<PriceEntity> singlePrice() {
     return handleResult(ApiClient2.getIns().getService().singlePrice());
   }
 
-  public Observable<String> getShouXuFei(String money) {
-    return handleResult(ApiClient2.getIns().getService().getShouXuFei(money));
+  public Observable<String> getShouXuFei(String type) {
+    return handleResult(ApiClient2.getIns().getService().getShouXuFei(type));
   }
 
 
@@ -1394,49 +1394,49 @@ public class ApiClient extends HttpResultTransformer {
             ApiClient2.getIns().getService().chooseCoverType(childId,type));
   }
 
-  public Observable<List<ApplyDateEntity>> getChooseDate(String type) {
+  public Observable<List<ApplyDateEntity>> getChooseDate(String date) {
     return handleResult(
-            ApiClient2.getIns().getService().getChooseDate(type));
+            ApiClient2.getIns().getService().getChooseDate(date));
   }
 
 
-  public Observable<List<ServicesEntity>> servicesList(int page,int size) {
+  public Observable<List<ServicesEntity>> servicesList(int type,int page) {
     return handleResult(
-            ApiClient2.getIns().getService().servicesList(page,size));
+            ApiClient2.getIns().getService().servicesList(type,page));
   }
 
-  public Observable<Object> createApplyCover(String service_image_id,
-                                    int flag,
-                                    String consignee,
-                                    String mobile,
+  public Observable<Object> createApplyCover(String title,
+                                    int bannerable_type,
+                                    String bannerable_id,
+                                    String date,
                                       List<String> images
                                     ) {
     String[] arr = new String[images.size()];
     return handleResult(
-            ApiClient2.getIns().getService().createApplyCover(service_image_id,flag,consignee,mobile,images.toArray(arr)));
+            ApiClient2.getIns().getService().createApplyCover(title,bannerable_type,bannerable_id,date,images.toArray(arr)));
   }
 
-  public Observable<Object> editApplyCover(String service_image_order_id,
-                                    int flag,
-                                    String consignee,
-                                    String mobile,
+  public Observable<Object> editApplyCover(String title,
+                                    int bannerable_type,
+                                    String bannerable_id,
+                                    String date,
                                     List<String> images,
-                                    String case_describe
+                                    String id
                                   ) {
     String[] arr = new String[images.size()];
     return handleResult(
-            ApiClient2.getIns().getService().editApplyCover(service_image_order_id,flag,consignee,mobile,images.toArray(arr),case_describe));
+            ApiClient2.getIns().getService().editApplyCover(title,bannerable_type,bannerable_id,date,images.toArray(arr),id));
   }
 
 
-  public Observable<String> getArtExhibitionOrderNum(String exhibition_id,String source) {
+  public Observable<String> getArtExhibitionOrderNum(String id,String type) {
     return handleResult(
-            ApiClient2.getIns().getService().getArtExhibitionOrderNum(exhibition_id,source));
+            ApiClient2.getIns().getService().getArtExhibitionOrderNum(id,type));
   }
 
-  public Observable<Object> commitComplain(String exhibition_id,String category,String content) {
+  public Observable<Object> commitComplain(String type,String type_id,String msg) {
     return handleResult(
-            ApiClient2.getIns().getService().commitComplain(exhibition_id,category,content));
+            ApiClient2.getIns().getService().commitComplain(type,type_id,msg));
   }
 
   public Observable<WorkShowEntity> work_show(String id) {
@@ -1483,42 +1483,42 @@ public class ApiClient extends HttpResultTransformer {
             ApiClient2.getIns().getService().childList(page));
   }
 
-  public Observable<List<ChildAccountListEntity>>  childrenssearch(String keyword,
-                                                          String type,
-                                                          String keyword_type,
+  public Observable<List<ChildAccountListEntity>>  childrenssearch(String real_name,
+                                                          String work,
+                                                          String phone,
                                                           int page) {
     return handleResult(
-            ApiClient2.getIns().getService().childrenssearch(keyword,type,keyword_type,page));
+            ApiClient2.getIns().getService().childrenssearch(real_name,work,phone,page));
   }
 
-  public Observable<Object>  aliCash(String id,
-                            String price,
-                            String list) {
+  public Observable<Object>  aliCash(String money,
+                            String name,
+                            String accounts) {
     return handleResult(
-            ApiClient2.getIns().getService().aliCash(id,price,list));
+            ApiClient2.getIns().getService().aliCash(money,name,accounts));
   }
 
 
-  public Observable<ChildAccountListEntity> addChild(String name,
+  public Observable<ChildAccountListEntity> addChild(String image,
+                                            String name,
                                             String sex,
                                             String birthday,
                                             String school,
-                                            String grade,
-                                           String abilityLite) {
+                                           String intro) {
     return handleResult(
-            ApiClient2.getIns().getService().addChild(name,sex,birthday,school,grade,abilityLite));
+            ApiClient2.getIns().getService().addChild(image,name,sex,birthday,school,intro));
   }
 
 
   public Observable<ChildAccountListEntity> updateChild(String id,
+                                               String image,
                                                String name,
                                                String sex,
                                                String birthday,
                                                String school,
-                                               String grade,
-                                               String abilityLite) {
+                                               String intro) {
     return handleResult(
-            ApiClient2.getIns().getService().updateChild(id,name,sex,birthday,school,grade,abilityLite));
+            ApiClient2.getIns().getService().updateChild(id,image,name,sex,birthday,school,intro));
   }
 
 
@@ -1528,18 +1528,18 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<Object> childrensmerge(String children_id,
-                                  String source_id,
-                                    String type) {
+  public Observable<Object> childrensmerge(String obj_id,
+                                  String idcard_photo_a,
+                                    String idcard_photo_b) {
     return handleResult(
-            ApiClient2.getIns().getService().childrensmerge(children_id,source_id,type));
+            ApiClient2.getIns().getService().childrensmerge(obj_id,idcard_photo_a,idcard_photo_b));
   }
 
 
   public Observable<List<ChildAccountListEntity>>
-  userRecord(String id, int page) {
+  userRecord(String user_id, int page) {
     return handleResult(ApiClient2.getIns().getService()
-        .userRecord(id,page));
+        .userRecord(user_id,page));
   }
 
   public Observable<List<VideoItemEntity>>
@@ -1555,9 +1555,9 @@ public class ApiClient extends HttpResultTransformer {
   }
 
   public Observable<Object>
-  userRecordAdd(String id,String children_id) {
+  userRecordAdd(String content,String record_time) {
     return handleResult(ApiClient2.getIns().getService()
-        .userRecordAdd(id,children_id));
+        .userRecordAdd(content,record_time));
   }
 
 }
