@@ -175,9 +175,6 @@ public class WebViewWorkActivity extends BaseActivty {
     @Override
     protected void onTitleBarReady(TitleBarView titleBarView) {
         shareType = getIntent().getIntExtra("type", 0);
-        if (shareType != 0 && shareType != 2 && shareType != 3 && shareType != 4) {
-            int type = shareType;
-        }
         titleBarView.setTitleMainText("")
                 .setRightTextDrawable(R.drawable.work_more)
                 .setRightText("更多")

@@ -41,8 +41,6 @@ public class HomeWorkAdapter extends BaseQuickAdapter<HomeDataEntity.WorksBean, 
                 @Override
                 public boolean onPreDraw() {
                     cover.getViewTreeObserver().removeOnPreDrawListener(this);
-                    int imageViewHeight = cover.getHeight();
-                    int imageViewWidth = cover.getWidth();
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(0, 0);
                     Uri uri = Uri.parse(item.gallery.get(0).image);
                     String querWidth = uri.getQueryParameter("w");

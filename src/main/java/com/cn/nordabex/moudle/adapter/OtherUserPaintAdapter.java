@@ -46,8 +46,6 @@ public class OtherUserPaintAdapter extends BaseQuickAdapter<WorkListEntity, Base
                 @Override
                 public boolean onPreDraw() {
                     imageView.getViewTreeObserver().removeOnPreDrawListener(this);
-                    int imgHeight = imageView.getHeight();
-                    int imgWidth = imageView.getWidth();
 
                     RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(0, 0);
 

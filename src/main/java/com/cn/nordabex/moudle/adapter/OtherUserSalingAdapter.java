@@ -38,8 +38,6 @@ public class OtherUserSalingAdapter extends BaseQuickAdapter<SalingEntity, BaseV
                 @Override
                 public boolean onPreDraw() {
                     imageView.getViewTreeObserver().removeOnPreDrawListener(this);
-                    int imgHeight = imageView.getHeight();
-                    int imgWidth = imageView.getWidth();
 
                     RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(0, 0);
 

@@ -38,15 +38,11 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoItemEntity, BaseView
             public boolean onPreDraw() {
                 imgCover.getViewTreeObserver().removeOnPreDrawListener(this);
                 int imgHeight = imgCover.getHeight();
-                int imgWidth = imgCover.getWidth();
 
                 RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(0, 0);
-                String img1 = entity.video_img;
                 int w = entity.videoimg_width;
                 int h = entity.videoimg_height;
                 linearParams.width = ScreenUtils.getScreenWidth(mContext) - TitleBarView.dip2px(30);
-                ScreenUtils.getScreenWidth(mContext);
-                TitleBarView.dip2px(30);
                 linearParams.height = w == 0 ? imgHeight : imgCover.getWidth() * h / w;
                 imgCover.setLayoutParams(linearParams);
 

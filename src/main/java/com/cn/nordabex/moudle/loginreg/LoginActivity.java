@@ -131,12 +131,6 @@ public class LoginActivity extends BaseMVPNormalActivity<LoginPresenter, LoginBi
         } else {
             openid = map.get("openid");
         }
-        String nickname = map.get("name");
-        String avator = map.get("iconurl");
-        String gender = map.get("gender");
-        if (platform != SHARE_MEDIA.QQ && platform != SHARE_MEDIA.SINA) {
-            SHARE_MEDIA bindPlatform = SHARE_MEDIA.WEIXIN;
-        }
 
         hideLoading();
         RegisterActivity.start(activity,3,0);

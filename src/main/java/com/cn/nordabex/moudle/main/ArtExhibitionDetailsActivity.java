@@ -90,10 +90,6 @@ public class ArtExhibitionDetailsActivity extends BaseActivty {
                         touchStartY = (int) event.getY();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // 偏移量
-                        float offY = event.getY();
-                        int dY = touchStartY;
-
                         break;
                     case MotionEvent.ACTION_UP:
                         touchReleased = true;

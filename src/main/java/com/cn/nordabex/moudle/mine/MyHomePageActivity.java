@@ -195,7 +195,6 @@ public class MyHomePageActivity extends BaseMVPNormalActivity implements CustomC
             @Override
             public void userShareClick() {
                 menuPopup.hidden();
-                SharePopup shareMenuPop = sharePopup;
                 if(UserSession.getInstence(activity).getLevel()<2){
                     AlertDialogUtil.show(activity, "只有会员权限才能分享\n是否开通？", "取消", "去开通", new DialogInterface.OnClickListener() {
                         @Override

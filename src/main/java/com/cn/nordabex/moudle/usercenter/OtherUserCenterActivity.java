@@ -299,7 +299,6 @@ public class OtherUserCenterActivity extends BaseMVPNormalActivity
                         touchDownY = (int) event.getY();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        int distance = (int) event.getY() - touchDownY;
                         break;
                     case MotionEvent.ACTION_UP:
                         touchConsumed = true;
