@@ -46,8 +46,6 @@ public class OtherUserPaintAdapter extends BaseQuickAdapter<WorkListEntity, Base
                 @Override
                 public boolean onPreDraw() {
                     imageView.getViewTreeObserver().removeOnPreDrawListener(this);
-                    int imgHeight = imageView.getHeight();
-                    int imgWidth = imageView.getWidth();
 
                     RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(0, 0);
 
@@ -68,6 +66,8 @@ public class OtherUserPaintAdapter extends BaseQuickAdapter<WorkListEntity, Base
                                 double av = (imageView.getWidth() * Double.parseDouble(h));
                                 linearParams.height = (int) (av / Double.parseDouble(w));
                             }
+                        } else {
+                            linearParams.height = imageView.getWidth();
                         }
                     } catch (NumberFormatException e) {
                         linearParams.height = imageView.getWidth();

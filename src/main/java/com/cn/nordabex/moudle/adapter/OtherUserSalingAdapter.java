@@ -38,8 +38,6 @@ public class OtherUserSalingAdapter extends BaseQuickAdapter<SalingEntity, BaseV
                 @Override
                 public boolean onPreDraw() {
                     imageView.getViewTreeObserver().removeOnPreDrawListener(this);
-                    int imgHeight = imageView.getHeight();
-                    int imgWidth = imageView.getWidth();
 
                     RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(0, 0);
 
@@ -60,6 +58,8 @@ public class OtherUserSalingAdapter extends BaseQuickAdapter<SalingEntity, BaseV
                                 double av = (imageView.getWidth() * Double.parseDouble(h));
                                 linearParams.height = (int) (av / Double.parseDouble(w));
                             }
+                        } else {
+                            linearParams.height = imageView.getWidth();
                         }
                     } catch (NumberFormatException e) {
                         linearParams.height = imageView.getWidth();

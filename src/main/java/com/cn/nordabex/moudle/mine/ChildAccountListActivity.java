@@ -134,13 +134,15 @@ public class ChildAccountListActivity extends BaseRefeshAndLoadActivity {
                     @Override
                     public void _onNext(List<ChildAccountListEntity> data) {
                         loadMoreData(((ActivityChildAccountListBinding) binding).ptrLayout, adapter, data);
-                        adapter.loadMoreComplete();
-                        adapter.loadMoreEnd();
                     }
 
                     @Override
                     public void _onError(String message) {
-
+                        ((ActivityChildAccountListBinding) binding).ptrLayout.refreshComplete();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

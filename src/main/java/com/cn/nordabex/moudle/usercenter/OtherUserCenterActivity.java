@@ -299,7 +299,6 @@ public class OtherUserCenterActivity extends BaseMVPNormalActivity
                         touchDownY = (int) event.getY();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        int distance = (int) event.getY() - touchDownY;
                         break;
                     case MotionEvent.ACTION_UP:
                         touchConsumed = true;
@@ -430,6 +429,7 @@ public class OtherUserCenterActivity extends BaseMVPNormalActivity
     @Override
     public void userInfo(UserInfoEntity info, UserInfoEntity account) {
         userInfo = info;
+        introLength = TextUtils.isEmpty(info.intro) ? 0 : info.intro.length();
         ImageLoader.loadRoundImg(info.header_image, ((OtherUserCenterBinding) binding).ivOne);
         if (type == 1){
             if (TextUtils.isEmpty(info.association)){

@@ -12,6 +12,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -147,9 +148,13 @@ public class EnrollTest {
         assertTrue(host.runUntil(() -> host.current() instanceof ChildApplyActivityActivity
                 && "林芳".contentEquals(((EditText) host.find("et_parent_name")).getText())));
         host.type("et_name", "林小雨");
+        host.type("et_jg", "JG1101");
+        host.tap("下一步");
+        assertTrue(host.runUntil(() -> "请选择儿童性别".equals(ShadowToast.getTextOfLatestToast())));
+        host.tap("stv_sex");
+        host.tap("确定");
         host.tap("stv_birthday");
         host.tap("确定");
-        host.type("et_jg", "JG1101");
         host.tap("下一步");
         tapWhenShown("选择个人主页的作品");
         assertTrue(host.runUntil(() -> host.texts().contains("我的小猫")));
@@ -325,13 +330,13 @@ public class EnrollTest {
         host.tap("stv_start_time");
         assertTrue(host.runUntil(() -> host.current() instanceof ChooseDateActivity && host.find("15:00") != null));
         host.tap("15:00");
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(((CalendarView) host.find("cv_calendarview")).getDate()));
         host.tap("确定");
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         server.list("services").add(new JsonParser().parse("{\"id\":\"901\",\"user_id\":\"1101\",\"data_type\":1,\"date\":\""
-                + today + "\",\"advertisements_times\":[{\"h\":\"15\",\"d\":\"" + today + "\"}]}"));
+                + day + "\",\"advertisements_times\":[{\"h\":\"15\",\"d\":\"" + day + "\"}]}"));
         int services = server.list("services").size();
         host.tap("确定");
-        assertTrue(host.runUntil(() -> (today + " 15:00 已被预定，请重新选择").equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(host.runUntil(() -> (day + " 15:00 已被预定，请重新选择").equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(services, server.list("services").size());
 
         AppHost.forgetCachedAnswers();
