@@ -73,11 +73,7 @@ public class LianMengActivity extends BaseRefeshAndLoadActivity {
                 .safeSubscribe(new SimpleSubscriber<List<LianMengEntity>>() {
                     @Override
                     public void _onError(String result) {
-                        ((ActivityAllCommentBinding) binding).ptrLayout.refreshComplete();
-                        if (pageIndex > 1) {
-                            pageIndex--;
-                            adapter.loadMoreFail();
-                        }
+                        loadFailed();
                     }
 
                     @Override

@@ -138,11 +138,7 @@ public class ChildAccountListActivity extends BaseRefeshAndLoadActivity {
 
                     @Override
                     public void _onError(String message) {
-                        ((ActivityChildAccountListBinding) binding).ptrLayout.refreshComplete();
-                        if (pageIndex > 1) {
-                            pageIndex--;
-                            adapter.loadMoreFail();
-                        }
+                        loadFailed();
                     }
                 });
     }

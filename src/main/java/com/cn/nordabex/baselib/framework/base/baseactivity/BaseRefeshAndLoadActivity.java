@@ -73,6 +73,12 @@ public abstract class BaseRefeshAndLoadActivity<B> extends BaseActivty<B> implem
 
     @Override
     public void error(String error) {
+        loadFailed();
+        super.error(error);
+    }
+
+    /** 这一页没取到：结束下拉刷新；加载更多时退回页码，底部行显示加载失败。 */
+    protected void loadFailed() {
         PtrFrameLayout refreshLayout = getRefreshLayout();
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.refreshComplete();
@@ -82,7 +88,6 @@ public abstract class BaseRefeshAndLoadActivity<B> extends BaseActivty<B> implem
             pageIndex--;
             getAdapter().loadMoreFail();
         }
-        super.error(error);
     }
 
     public <E> void loadMoreData(PtrFrameLayout frameLayout, BaseQuickAdapter<E, BaseViewHolder> adapter, List<E> entity) {
