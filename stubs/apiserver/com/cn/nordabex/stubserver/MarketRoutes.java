@@ -291,7 +291,7 @@ class MarketRoutes {
             return new JsonObject();
         });
         server.route("Order/index", call -> page(orderList(me(call), "user_id", call), call));
-        server.route("order/orderList", call -> orderList(me(call), "seller_id", call));
+        server.route("order/orderList", call -> page(orderList(me(call), "seller_id", call), call));
         server.route("order/cancel", call -> {
             JsonObject order = myOrder(me(call), call.param("id"), "user_id");
             moveOn(order, 1, 5, null, "只能取消待付款的订单");

@@ -280,6 +280,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** Whether a next page has been asked for and not yet answered. */
+    public boolean isLoading() {
+        return loading;
+    }
+
     /** There is nothing more to load: the row shows the no-more view. */
     public void loadMoreEnd() {
         loadMoreEnd(false);

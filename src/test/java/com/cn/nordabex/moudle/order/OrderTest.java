@@ -1,11 +1,17 @@
 package com.cn.nordabex.moudle.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.nordabex.AppHost;
 import com.cn.nordabex.WebViewActivity;
 import com.cn.nordabex.baselib.framework.http.ApiClient2;
@@ -13,6 +19,7 @@ import com.cn.nordabex.baselib.framework.tools.UserManager;
 import com.cn.nordabex.baselib.util.pay.WeChatPayManager;
 import com.cn.nordabex.moudle.address.AddNewAddressActivity;
 import com.cn.nordabex.moudle.address.AddressManageActivity;
+import com.cn.nordabex.moudle.bean.OrderListEntity;
 import com.cn.nordabex.moudle.comment.AllCommentActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
 import com.google.gson.JsonArray;
@@ -285,6 +292,40 @@ public class OrderTest {
         assertTrue(host.runUntil(() -> host.texts().contains("SF1234567890")));
         assertTrue(host.texts().contains("顺丰速运"));
         assertTrue(host.texts().contains("顺丰速运已揽件，运单号：SF1234567890"));
+    }
+
+    @Test
+    public void theShopsSoldOrdersComePageByPageAndAPageThatFailsIsAskedAgain() throws IOException {
+        logInNewBuyer("1000");
+        for (int i = 0; i < 11; i++) {
+            order("102", 2);
+        }
+        user.seToken("");
+        logIn("13810001001", "shop123456");
+        int sold = 0;
+        for (JsonElement order : server.list("orders")) {
+            boolean listed = !order.getAsJsonObject().has("seller_deleted");
+            sold += listed && "1001".equals(order.getAsJsonObject().get("seller_id").getAsString()) ? 1 : 0;
+        }
+
+        host.start(MySaleOrderActivity.class);
+        RecyclerView list = (RecyclerView) host.find("rv_content");
+        BaseQuickAdapter<?, ?> orders = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(host.runUntil(() -> orders.getData().size() == 10));
+        // the next page cannot be had while offline: the row says so, and a tap on it asks again
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        list.scrollToPosition(orders.getItemCount() - 1);
+        assertTrue(host.runUntil(() -> host.texts().contains("加载失败，点击重试")));
+        assertFalse(host.texts().contains("正在加载…"));
+        shadowOf(network).setActiveNetworkInfo(online);
+        host.tap("加载失败，点击重试");
+        int all = sold;
+        assertTrue(host.runUntil(() -> orders.getData().size() >= all));
+        host.run(java.time.Duration.ofMillis(300));
+        assertEquals(sold, orders.getData().size());
+        assertEquals(sold, orders.getData().stream().map(o -> ((OrderListEntity) o).id).distinct().count());
     }
 
     @Test

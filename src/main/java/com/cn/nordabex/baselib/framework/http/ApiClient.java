@@ -1281,9 +1281,9 @@ public class ApiClient extends HttpResultTransformer {
   }
 
 
-  public Observable<List<OrderListEntity>> saleOrderList(int type) {
+  public Observable<List<OrderListEntity>> saleOrderList(int type, int page) {
     return handleResult(
-        ApiClient2.getIns().getService().saleOrderList(type));
+        ApiClient2.getIns().getService().saleOrderList(type, page));
   }
 
 

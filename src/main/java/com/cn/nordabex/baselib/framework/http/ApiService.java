@@ -703,7 +703,7 @@ public interface ApiService {
 
     //卖出的订单
     @GET("order/orderList")
-    Observable<BaseEntity<List<OrderListEntity>>> saleOrderList(@Query("type") int type);
+    Observable<BaseEntity<List<OrderListEntity>>> saleOrderList(@Query("type") int type, @Query("page") int page);
 
     @GET("order/logisticsCompanyLists")
     Observable<BaseEntity<List<LogisticsCompanyEntity>>> logisticsCompanyList();

@@ -122,7 +122,7 @@ public class OrderListFragment2 extends PtrListFragment
     }
 
     public void getOrderData() {
-        ((OrderListPresenter)presenter).getSaleOrderList(orderType);
+        ((OrderListPresenter)presenter).getSaleOrderList(orderType, pageIndex);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
     }
 
     //卖出的订单列表
-    public void getSaleOrderList(int type) {
-        ApiClient.getInstance().saleOrderList(type)
+    public void getSaleOrderList(int type, int page) {
+        ApiClient.getInstance().saleOrderList(type, page)
                 .compose(lifecycle)
                 .safeSubscribe(new SimpleSubscriber<List<OrderListEntity>>() {
                     @Override

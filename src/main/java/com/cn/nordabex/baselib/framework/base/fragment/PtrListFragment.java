@@ -29,6 +29,7 @@ public abstract class PtrListFragment<D, V, T extends BasePresenter<V>> extends 
     PtrFrameLayout refreshLayout;
     UIProgressView progressView;
     private PtrViewBinder ptrViewBinder;
+    private BaseQuickAdapter listAdapter;
     public int pageIndex = 1;
     private int progressStyle = 1;
 
@@ -46,7 +47,8 @@ public abstract class PtrListFragment<D, V, T extends BasePresenter<V>> extends 
         presenter.attachView((V) this);
         ptrViewBinder = new PtrViewBinder(rootView);
         ptrViewBinder.initPTR(this, getRefreshHeader());
-        ptrViewBinder.initLoad(this, getAdapter(), getLayoutManager(), getLoadMoreViewr());
+        listAdapter = getAdapter();
+        ptrViewBinder.initLoad(this, listAdapter, getLayoutManager(), getLoadMoreViewr());
     }
 
     protected abstract T createPresenter();
@@ -99,6 +101,12 @@ public abstract class PtrListFragment<D, V, T extends BasePresenter<V>> extends 
         }
         if (ptrViewBinder.getmPtrLayout() != null && ptrViewBinder.getmPtrLayout().isRefreshing()) {
             ptrViewBinder.getmPtrLayout().refreshComplete();
+        }
+        if (listAdapter != null && listAdapter.isLoading()) {
+            // 加载更多没取到：退回页码，列表留在屏幕上，底部行显示加载失败（点击重试）
+            pageIndex--;
+            listAdapter.loadMoreFail();
+            return;
         }
         if (easyStatusView == null) {
             return;
