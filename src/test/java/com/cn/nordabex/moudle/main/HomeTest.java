@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +30,8 @@ import com.cn.nordabex.moudle.loginreg.LoginActivity;
 import com.cn.nordabex.stubserver.StubApiServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +103,40 @@ public class HomeTest {
         assertTrue(shows("小猫"));
         assertTrue(host.texts().contains("我的家"));
         assertFalse(host.texts().contains("春晓"));
+    }
+
+    /** The first grid of works under this view: the children's works of the first tag. */
+    private static RecyclerView worksGrid(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() instanceof StaggeredGridLayoutManager) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView grid = worksGrid(((ViewGroup) view).getChildAt(i));
+            if (grid != null) {
+                return grid;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void childWorksThatCannotBeHadSaySoAndComeWhenAskedAgain() {
+        home();
+        host.tap("儿童作品");
+        RecyclerView grid = worksGrid(host.current().getWindow().getDecorView());
+        assertTrue(host.runUntil(() -> grid.getAdapter().getItemCount() > 0));
+        PtrFrameLayout refresh = (PtrFrameLayout) grid.getParent();
+
+        AppHost.forgetCachedAnswers();
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        refresh.autoRefresh();
+        assertTrue(shows("加载失败，点击重试"));
+        assertTrue(host.runUntil(() -> !refresh.isRefreshing()));
+        shadowOf(network).setActiveNetworkInfo(online);
+        host.tap("加载失败，点击重试");
+        assertTrue(host.runUntil(() -> !host.texts().contains("加载失败，点击重试") && grid.getAdapter().getItemCount() > 0));
     }
 
     @Test

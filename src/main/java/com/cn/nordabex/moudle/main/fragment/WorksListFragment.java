@@ -84,7 +84,7 @@ public class WorksListFragment extends PtrListFragment implements BlankView {
 
             @Override
             public void _onError(String error) {
-
+                error(error);
             }
         });
     }
