@@ -33,11 +33,12 @@ public class ChatAdapter2 extends BaseMultiItemQuickAdapter<ChatEntity, BaseView
         switch (item.getItemType()) {
             case 1:
                 helper.setVisible(R.id.tv_title,false);
-                helper.setText(R.id.tv_content,""+helper.getLayoutPosition());
+                helper.setText(R.id.tv_content,item.content);
                 ImageLoader.loadRoundImg(item.faceUrl,(ImageView)helper.getView(R.id.iv_header));
                 break;
             case 2:
                 helper.setVisible(R.id.tv_title,false);
+                helper.setText(R.id.tv_content,item.content);
                 ((RadiusTextView)helper.getView(R.id.tv_content)).getDelegate().setBackgroundColor(Color.parseColor("#FFEDEF"));
                 ImageLoader.loadRoundImg(UserManager.getInstence(mContext).getFace(), (ImageView) helper.getView(R.id.iv_header));
                 break;
