@@ -321,9 +321,10 @@ public class OrderTest {
         assertFalse(host.texts().contains("正在加载…"));
         shadowOf(network).setActiveNetworkInfo(online);
         host.tap("加载失败，点击重试");
-        int all = sold;
-        assertTrue(host.runUntil(() -> orders.getData().size() >= all));
-        host.run(java.time.Duration.ofMillis(300));
+        assertTrue(host.runUntil(() -> {
+            list.scrollToPosition(orders.getItemCount() - 1);
+            return host.texts().contains("没有更多了");
+        }));
         assertEquals(sold, orders.getData().size());
         assertEquals(sold, orders.getData().stream().map(o -> ((OrderListEntity) o).id).distinct().count());
     }
